@@ -1,0 +1,6 @@
+package com.cydeto.student.course.event
+
+/**
+ * 退出上课的通知
+ */
+internal class ExitLiveRoomEvent

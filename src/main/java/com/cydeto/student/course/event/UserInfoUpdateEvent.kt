@@ -1,0 +1,6 @@
+package com.cydeto.student.course.event
+
+/**
+ * 用户信息变更
+ */
+internal class UserInfoUpdateEvent

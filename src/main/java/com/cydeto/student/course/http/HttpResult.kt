@@ -1,0 +1,15 @@
+package com.cydeto.student.course.http
+
+/**
+ * 接口响应内容封装类
+ */
+data class HttpResult<T>(
+    val code: String,
+    val msg: String,
+    val data: T,
+) {
+    /**
+     * Only the exact code "000000" counts as success; every other code is a failure.
+     */
+    fun isOk() = code == "000000"
+}

@@ -1,0 +1,8 @@
+package com.cydeto.student.course.http.res;
+
+/**
+ * Holds only the inviter's display name.
+ */
+public class Inviter {
+    public String name;
+}

@@ -1,0 +1,48 @@
+package com.cydeto.student.course.ui.account
+
+import android.content.Intent
+import com.blankj.utilcode.util.ClickUtils
+import com.lxj.xpopup.XPopup
+import com.therouter.TheRouter
+import com.cydeto.student.course.app.UserManager
+import com.cydeto.student.course.base.BaseActivity
+import com.cydeto.student.course.databinding.ActivityDestroyAccountBinding
+import com.cydeto.student.course.ui.RouterPath
+import com.cydeto.student.course.ui.common.CommonPopupCallback
+import com.cydeto.student.course.ui.common.CommonWarringPopup
+
+/**
+ * 注销账号
+ */
+class DestroyAccountActivity : BaseActivity<ActivityDestroyAccountBinding>() {
+
+    override fun getViewBinding(): ActivityDestroyAccountBinding {
+        return ActivityDestroyAccountBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        ClickUtils.applySingleDebouncing(binding.tvYes) {
+            confirmDestroyAccount()
+        }
+    }
+
+    private fun confirmDestroyAccount() {
+        // Nothing happens until the user confirms in the popup; dismissing it leaves the account
+        // as is.
+        XPopup.Builder(this)
+            .isLightStatusBar(true)
+            .asCustom(CommonWarringPopup(this, title = "确定注销您的账号吗？", content = "注销账号后信息不可恢复。", callback = object : CommonPopupCallback {
+                override fun onYes() {
+                    // Logout runs before navigating, so the login page opens with no stored user.
+                    UserManager.getInstance().logout()
+                    // CLEAR_TASK needs NEW_TASK to take effect; together they empty the back stack
+                    // so back cannot return to signed-in pages.
+                    TheRouter.build(RouterPath.LOGIN)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .navigation(this@DestroyAccountActivity)
+                }
+            }))
+            .show()
+    }
+}

@@ -1,0 +1,18 @@
+package com.cydeto.student.course.ui.account
+
+import com.blankj.utilcode.util.ClickUtils
+import com.cydeto.student.course.base.BaseActivity
+import com.cydeto.student.course.databinding.ActivityScanLoginAuthBinding
+
+class ScanLoginAuthActivity : BaseActivity<ActivityScanLoginAuthBinding>() {
+
+    override fun getViewBinding(): ActivityScanLoginAuthBinding {
+        return ActivityScanLoginAuthBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        ClickUtils.applySingleDebouncing(binding.tvYes) {
+
+        }
+    }
+}

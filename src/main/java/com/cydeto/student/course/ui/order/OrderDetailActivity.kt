@@ -1,0 +1,16 @@
+package com.cydeto.student.course.ui.order
+
+import com.cydeto.student.course.base.BaseActivity
+import com.cydeto.student.course.databinding.ActivityOrderDetailBinding
+
+/**
+ * Screen inflates its binding and leaves initView empty, so it shows only the static layout.
+ */
+class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>(){
+    override fun getViewBinding(): ActivityOrderDetailBinding {
+        return ActivityOrderDetailBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+    }
+}
