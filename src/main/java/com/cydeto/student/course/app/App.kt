@@ -62,7 +62,7 @@ class App : Application(), Utils.OnAppStatusChangedListener {
 
     private fun initRouter() {
         TheRouter.init(this)
-        TheRouter.setDebug(false)
+        TheRouter.isDebug = false
         addRouterReplaceInterceptor(LoginInterceptor())
     }
 

@@ -12,13 +12,13 @@ class LoginInterceptor: RouterReplaceInterceptor() {
      * missing extra means no login is needed.
      */
     override fun replace(routeItem: RouteItem?): RouteItem? {
-        val needLogin = routeItem?.extras?.getString("needLogin")
+        val needLogin = routeItem?.getExtras()?.getString("needLogin")
         if (needLogin.toBoolean() && !UserManager.instance.isLogin()) {
             // Routes to the login page when needed. If that route is not registered, the
             // navigation becomes null.
             val newRouteItem = matchRouteMap("course/account/login")
-            newRouteItem?.extras?.putInt("therouter_intent_animation_in", R.anim.window_bottom_in)
-            newRouteItem?.extras?.putInt("therouter_intent_animation_out", R.anim.fake_anim)
+            newRouteItem?.getExtras()?.putInt("therouter_intent_animation_in", R.anim.window_bottom_in)
+            newRouteItem?.getExtras()?.putInt("therouter_intent_animation_out", R.anim.fake_anim)
             return newRouteItem
         }
         return routeItem

@@ -76,8 +76,7 @@ class UserManager {
         MMKV.mmkvWithID(userId.toString()).putString(USER_INFO, GsonUtils.toJson(userInfo))
     }
 
-    fun getUserInfo(): UserInfo? {
-        return GsonUtils.fromJson(MMKV.mmkvWithID(userId.toString()).getString(USER_INFO, null), UserInfo::class.java)
-    }
+    val userInfo: UserInfo?
+        get() = GsonUtils.fromJson(MMKV.mmkvWithID(userId.toString()).getString(USER_INFO, null), UserInfo::class.java)
 
 }

@@ -3,4 +3,4 @@ package com.cydeto.student.course.event
 /**
  * 退出上课的通知
  */
-internal class ExitLiveRoomEvent
+class ExitLiveRoomEvent

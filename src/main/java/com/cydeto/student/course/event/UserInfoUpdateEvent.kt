@@ -3,4 +3,4 @@ package com.cydeto.student.course.event
 /**
  * 用户信息变更
  */
-internal class UserInfoUpdateEvent
+class UserInfoUpdateEvent

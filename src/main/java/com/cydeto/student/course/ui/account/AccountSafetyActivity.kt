@@ -11,10 +11,12 @@ import com.cydeto.student.course.event.UserInfoUpdateEvent
 import com.cydeto.student.course.ui.RouterPath
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.therouter.router.Route
 
 /**
  * 账号和安全
  */
+@Route(path = RouterPath.ACCOUNT_SAFETY)
 class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View.OnClickListener {
 
     override fun getViewBinding(): ActivityAccountSafetyBinding {
@@ -66,7 +68,7 @@ class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View
      * Does nothing when no user is stored, leaving the layout's default text.
      */
     private fun loadUserInfo() {
-        val userInfo = UserManager.getInstance().userInfo
+        val userInfo = UserManager.instance.userInfo
         if (userInfo != null) {
             binding.tvPhoneNumber.text = userInfo.mobile
             val idcard = userInfo.idcard

@@ -10,10 +10,12 @@ import com.cydeto.student.course.databinding.ActivityDestroyAccountBinding
 import com.cydeto.student.course.ui.RouterPath
 import com.cydeto.student.course.ui.common.CommonPopupCallback
 import com.cydeto.student.course.ui.common.CommonWarringPopup
+import com.therouter.router.Route
 
 /**
  * 注销账号
  */
+@Route(path = RouterPath.DESTROY_ACCOUNT)
 class DestroyAccountActivity : BaseActivity<ActivityDestroyAccountBinding>() {
 
     override fun getViewBinding(): ActivityDestroyAccountBinding {
@@ -34,7 +36,7 @@ class DestroyAccountActivity : BaseActivity<ActivityDestroyAccountBinding>() {
             .asCustom(CommonWarringPopup(this, title = "确定注销您的账号吗？", content = "注销账号后信息不可恢复。", callback = object : CommonPopupCallback {
                 override fun onYes() {
                     // Logout runs before navigating, so the login page opens with no stored user.
-                    UserManager.getInstance().logout()
+                    UserManager.instance.logout()
                     // CLEAR_TASK needs NEW_TASK to take effect; together they empty the back stack
                     // so back cannot return to signed-in pages.
                     TheRouter.build(RouterPath.LOGIN)

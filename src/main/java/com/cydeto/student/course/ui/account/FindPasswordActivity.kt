@@ -18,10 +18,12 @@ import com.cydeto.student.course.ui.RouterPath
 import com.cydeto.student.course.ui.common.ImageVerifyCodePopup
 import java.util.concurrent.TimeUnit
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
 
 /**
  * 找回密码
  */
+@Route(path = RouterPath.FIND_PASSWORD)
 class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>(), View.OnClickListener {
 
     /**

@@ -34,7 +34,10 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.LOGIN)
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener {
 
     private var isPasswordLogin = false
@@ -353,7 +356,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
             .subscribe({
                 hideLoading()
                 if (it.isOk()) {
-                    UserManager.getInstance().login(
+                    UserManager.instance.login(
                         it.data.id,
                         loginToken,
                         it.data
@@ -383,7 +386,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         // The login screen closes only once navigation arrives, so a failed route leaves the user
         // here instead of on a blank back stack.
         TheRouter.build("course/common/main")
-            .navigation(this, object : NavigationCallback {
+            .navigation(this, object : NavigationCallback() {
                 override fun onArrival(navigator: Navigator) {
                     finish()
                 }

@@ -17,11 +17,14 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservable
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * Two-step phone rebinding: an SMS code is requested for the new number, checked against the
  * server, and the token from that check is sent with the rebind request.
  */
+@Route(path = RouterPath.MODIFY_BIND_PHONE)
 class ModifyBindPhoneActivity : BaseActivity<ActivityModifyBindPhoneBinding>() {
 
     /**

@@ -12,7 +12,10 @@ import com.cydeto.student.course.http.resp.UserInfo
 import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservable
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.MODIFY_NICK_NAME)
 class ModifyNicknameActivity : BaseActivity<ActivityModifyNicknameBinding>() {
 
     override fun getViewBinding(): ActivityModifyNicknameBinding {

@@ -29,7 +29,10 @@ import org.greenrobot.eventbus.EventBus
 import rxhttp.wrapper.param.RxHttp
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.REAL_NAME_AUTH)
 class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
 
     private var filePath: String? = null
@@ -210,7 +213,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
             .to(RxLife.toMain(this))
             .subscribe({
                 hideLoading()
-                if (it.isOk) {
+                if (it.isOk()) {
                     showMessage("认证成功")
                     FileUtils.delete(filePath)
                     UserManager.instance.updateUserInfo(it.data)

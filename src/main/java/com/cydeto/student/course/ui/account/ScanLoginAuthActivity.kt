@@ -3,7 +3,10 @@ package com.cydeto.student.course.ui.account
 import com.blankj.utilcode.util.ClickUtils
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityScanLoginAuthBinding
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.SCAN_LOGIN_AUTH)
 class ScanLoginAuthActivity : BaseActivity<ActivityScanLoginAuthBinding>() {
 
     override fun getViewBinding(): ActivityScanLoginAuthBinding {

@@ -10,7 +10,10 @@ import com.cydeto.student.course.databinding.ActivitySetPasswordBinding
 import com.cydeto.student.course.http.HttpResult
 import com.cydeto.student.course.http.errorMsg
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.SET_PASSWORD)
 class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
 
     override fun getViewBinding(): ActivitySetPasswordBinding {
@@ -61,7 +64,7 @@ class SetPasswordActivity : BaseActivity<ActivitySetPasswordBinding>() {
             .to(RxLife.toMain(this))
             .subscribe({
                 hideLoading()
-                if (it.isOk) {
+                if (it.isOk()) {
                     showMessage("密码重置成功")
                     finish()
                 } else {

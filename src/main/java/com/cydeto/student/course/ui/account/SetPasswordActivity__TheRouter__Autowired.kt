@@ -20,14 +20,14 @@ object SetPasswordActivity__TheRouter__Autowired {
       run {
         // Every parser runs in order, so a non-null result from a later parser overwrites one set
         // by an earlier parser.
-        for (parser in TheRouter.getParserList()) {
+        for (parser in TheRouter.parserList) {
           try {
             val value: String? = parser.parse("kotlin.String", obj, AutowiredItem("kotlin.String", "", 0, "", "com.cydeto.student.course.ui.account.SetPasswordActivity", "verifyKey", false, "")) as String?
             if (value != null) {
               obj.verifyKey = value
             }
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -38,7 +38,7 @@ object SetPasswordActivity__TheRouter__Autowired {
               obj.verifyToken = value
             }
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -51,7 +51,7 @@ object SetPasswordActivity__TheRouter__Autowired {
               obj.verifyKey = value
             }
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -62,7 +62,7 @@ object SetPasswordActivity__TheRouter__Autowired {
               obj.verifyToken = value
             }
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -72,12 +72,12 @@ object SetPasswordActivity__TheRouter__Autowired {
 
       // The required check throws only in debug builds; release builds continue with a null
       // verifyKey.
-      if (obj.verifyKey == null && TheRouter.isDebug()) {
+      if (obj.verifyKey == null && TheRouter.isDebug) {
         throw NullPointerException("@Autowired(required = true) com.cydeto.student.course.ui.account.SetPasswordActivity.verifyKey is null")
       }
 
       // As with verifyKey, a missing verifyToken fails only in debug builds.
-      if (obj.verifyToken == null && TheRouter.isDebug()) {
+      if (obj.verifyToken == null && TheRouter.isDebug) {
         throw NullPointerException("@Autowired(required = true) com.cydeto.student.course.ui.account.SetPasswordActivity.verifyToken is null")
       }
     }

@@ -10,10 +10,13 @@ import com.cydeto.student.course.databinding.ActivityVerifyIdentityBinding
 import com.cydeto.student.course.http.HttpResult
 import com.cydeto.student.course.http.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * 账号与安全-修改绑定手机前验证登录密码
  */
+@Route(path = RouterPath.VERIFY_IDENTITY)
 class VerifyIdentityActivity : BaseActivity<ActivityVerifyIdentityBinding>() {
 
     override fun getViewBinding() = ActivityVerifyIdentityBinding.inflate(layoutInflater)

@@ -14,8 +14,8 @@ import com.cydeto.student.course.databinding.PopupCommonConfirmBinding
 class CommonConfirmPopup(
     context: Context,
     private val imageResId: Int = 0,
-    private val title: String,
-    private val desc: String? = null,
+    private val title: String = context.getString(R.string.hint),
+    private val content: String? = null,
     private val leftText: String = "取消",
     private val rightText: String = "确定",
     private val callback: CommonPopupCallback,
@@ -43,11 +43,11 @@ class CommonConfirmPopup(
         binding.tvTitle.text = title
         // Both null and empty descriptions hide the text view, so a title-only dialog has no blank
         // line.
-        if (desc.isNullOrEmpty()) {
+        if (content.isNullOrEmpty()) {
             binding.tvDesc.isVisible = false
         } else {
             binding.tvDesc.isVisible = true
-            binding.tvDesc.text = desc
+            binding.tvDesc.text = content
         }
         binding.tvCancel.text = leftText
         binding.tvYes.text = rightText

@@ -15,7 +15,7 @@ class CommonWarringPopup(
     context: Context,
     private val imageResId: Int = 0,
     private val title: String,
-    private val desc: String? = null,
+    private val content: String? = null,
     private val leftText: String = "取消",
     private val rightText: String = "确定",
     private val callback: CommonPopupCallback,
@@ -39,11 +39,11 @@ class CommonWarringPopup(
         }
         binding.tvTitle.text = title
         // A null or empty description hides the text view.
-        if (desc.isNullOrEmpty()) {
+        if (content.isNullOrEmpty()) {
             binding.tvDesc.isVisible = false
         } else {
             binding.tvDesc.isVisible = true
-            binding.tvDesc.text = desc
+            binding.tvDesc.text = content
         }
         binding.tvCancel.text = leftText
         binding.tvYes.text = rightText

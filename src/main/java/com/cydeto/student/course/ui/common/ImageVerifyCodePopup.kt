@@ -56,7 +56,7 @@ class ImageVerifyCodePopup(
     private fun loadImageVerifyCode() {
         // The time query makes each URL unique, so "change one" and each reopen fetch a new image
         // rather than a cached one.
-        val imageUrl = "https://live.school.example//cydeto-cloud-sms/sms/verify/img/$phone?time=${TimeUtils.getNowMills()}"
+        val imageUrl = "${System.getProperty("cydeto.api.host") ?: "https://live.school.example/"}/cydeto-cloud-sms/sms/verify/img/$phone?time=${TimeUtils.getNowMills()}"
         binding.ivImageVerifyCode.setImageURI(imageUrl)
     }
 

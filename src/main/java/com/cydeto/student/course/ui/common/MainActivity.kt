@@ -23,7 +23,10 @@ import com.cydeto.student.course.http.resp.VersionInfo
 import com.cydeto.student.course.ui.me.MeFragment
 import com.cydeto.student.course.ui.study.StudyFragment
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.MAIN)
 class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 
     /**
@@ -172,8 +175,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
                     context = this,
                     title = "发现新版本",
                     content = data.aosCurrentVersionRemark,
-                    btnLeftText = "手动更新",
-                    btnRightText = "应用商店",
+                    leftText = "手动更新",
+                    rightText = "应用商店",
                     callback = object : CommonPopupCallback {
                         // The left button starts a browser download of the version URL; a null or
                         // empty URL is reported instead of launching an intent with no data.

@@ -14,10 +14,13 @@ import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.therouter.TheRouter
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityScanQrcodeBinding
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * Scans QR codes only and routes each result to app login, a web page or a plain text view.
  */
+@Route(path = RouterPath.SCAN_QR_CODE)
 class ScanQRCodeActivity : BaseActivity<ActivityScanQrcodeBinding>(),
     CameraScan.OnScanResultCallback<Result> {
 

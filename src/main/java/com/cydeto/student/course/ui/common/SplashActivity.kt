@@ -21,7 +21,10 @@ import com.cydeto.student.course.http.HttpResult
 import com.cydeto.student.course.http.resp.LoginResult
 import com.cydeto.student.course.http.resp.UserInfo
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.SPLASH)
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,7 +123,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * 如果有登录密钥，则快速登录
      */
     private fun tryToFastLogin() {
-        val lastLoginUserToken = UserManager.lastLoginUserToken
+        val lastLoginUserToken = UserManager.getLastLoginUserToken()
         if (lastLoginUserToken.isNullOrEmpty()) {
             // 没有登录凭证，前往登录
             goLogin()
@@ -140,7 +143,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             .add("cipher", token)
             .toObservable<HttpResult<LoginResult>>()
             .to(RxLife.toMain(this))
-            .subscribe({ result -> if (result.isOk) {
+            .subscribe({ result -> if (result.isOk()) {
                 getUserInfo(result.data.cipher);
             } else {
                 goLogin();

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class UserInfoConsumer(private val loginToken: String, private val activity: SplashActivity) :
     Consumer<HttpResult<UserInfo>> {
     override fun accept(result: HttpResult<UserInfo>) {
-        if (result.isOk) {
+        if (result.isOk()) {
             UserManager.instance.login(result.data.id, loginToken, result.data)
             activity.goMain()
         } else {

@@ -61,7 +61,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     // 供网页通过 bridge 获取登录凭证
     @JavascriptInterface
     fun getToken(): String {
-        return UserManager.instance.getToken()
+        return UserManager.instance.getToken() ?: ""
     }
 
     override fun onLeftClick(titleBar: TitleBar?) {

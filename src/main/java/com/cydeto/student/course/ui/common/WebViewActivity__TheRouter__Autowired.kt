@@ -16,9 +16,9 @@ object WebViewActivity__TheRouter__Autowired {
     @Suppress("DEPRECATION", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
     fun autowiredInject(target: Any) {
         if (target is WebViewActivity) {
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
-                    parser.parse(
+                    parser.parse<Any?>(
                         "kotlin.String",
                         target,
                         AutowiredItem(
@@ -33,12 +33,12 @@ object WebViewActivity__TheRouter__Autowired {
                         )
                     )?.let { target.url = it as String? }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    parser.parse(
+                    parser.parse<Any?>(
                         "kotlin.String",
                         target,
                         AutowiredItem(
@@ -53,12 +53,12 @@ object WebViewActivity__TheRouter__Autowired {
                         )
                     )?.let { target.url = it as String? }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
             }
-            if (target.url == null && TheRouter.isDebug()) {
+            if (target.url == null && TheRouter.isDebug) {
                 throw NullPointerException("@Autowired(required = true) com.cydeto.student.course.ui.common.WebViewActivity.url is null")
             }
         }

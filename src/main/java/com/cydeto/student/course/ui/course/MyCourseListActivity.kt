@@ -15,7 +15,10 @@ import com.cydeto.student.course.http.PageResult
 import com.cydeto.student.course.http.getErrorMsg
 import com.cydeto.student.course.http.resp.CourseOrder
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.MY_COURSE)
 class MyCourseListActivity : BaseActivity<ActivityMyCourseListBinding>() {
 
     /**
@@ -76,7 +79,7 @@ class MyCourseListActivity : BaseActivity<ActivityMyCourseListBinding>() {
             .to(RxLife.toMain(this))
             .subscribe({
                 hideLoading()
-                if (it.isOk) {
+                if (it.isOk()) {
                     // A null start comes from load-more on an empty list, so the page is appended,
                     // not treated as a first page.
                     start?.let { start ->

@@ -27,7 +27,10 @@ import com.cydeto.student.course.http.resp.RecordCourse
 import com.cydeto.student.course.http.resp.RecordCourseChapter
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservable
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.RECORD_COURSE_PLAY)
 class RecordCoursePlayActivity : BaseActivity<ActivityRecordCoursePlayBinding>() {
 
     @Autowired(required = true, description = "课程ID")

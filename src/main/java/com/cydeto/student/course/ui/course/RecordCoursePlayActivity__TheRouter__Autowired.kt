@@ -16,7 +16,7 @@ object RecordCoursePlayActivity__TheRouter__Autowired {
         if(obj !is RecordCoursePlayActivity) return
         // Every registered parser is tried in turn; a later parser that yields a value overwrites
         // an earlier one.
-        for (element in TheRouter.getParserList()) {
+        for (element in TheRouter.parserList) {
             try {
                 val courseId = element.parse(
                     "kotlin.Int",
@@ -38,14 +38,14 @@ object RecordCoursePlayActivity__TheRouter__Autowired {
                 }
             } catch (e: Exception) {
                 // Parser failures are swallowed; their stack traces print only in debug builds.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
         }
         // The required check throws only in debug builds; in release a missing courseId stays
         // null, and getCourseDetail then returns without loading anything.
-        if (obj.courseId == null && TheRouter.isDebug()) {
+        if (obj.courseId == null && TheRouter.isDebug) {
             throw NullPointerException("@Autowired(required = true) com.cydeto.student.course.ui.course.RecordCoursePlayActivity.courseId is null")
         }
     }

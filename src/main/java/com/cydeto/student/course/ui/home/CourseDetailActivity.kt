@@ -18,7 +18,10 @@ import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityCourseDetailBinding
 import com.cydeto.student.course.ui.common.CommonConfirmPopup
 import com.cydeto.student.course.ui.common.CommonPopupCallback
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.COURSE_DETAIL)
 class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.OnClickListener {
 
     override fun getViewBinding() = ActivityCourseDetailBinding.inflate(layoutInflater)

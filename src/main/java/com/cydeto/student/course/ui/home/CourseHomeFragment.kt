@@ -34,7 +34,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.COURSE_HOME_FRAGMENT)
 class CourseHomeFragment : BaseFragment<FragmentCourseHomeBinding>() {
     private val languages = listOf(
         "全部",

@@ -14,7 +14,10 @@ import com.cydeto.student.course.R
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityCourseListBinding
 import com.cydeto.student.course.databinding.ItemCourseHomeCourseBinding
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.COURSE_LIST)
 class CourseListActivity : BaseActivity<ActivityCourseListBinding>() {
     override fun getViewBinding(): ActivityCourseListBinding {
         return ActivityCourseListBinding.inflate(layoutInflater)

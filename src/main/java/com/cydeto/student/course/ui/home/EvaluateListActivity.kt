@@ -7,7 +7,10 @@ import com.drake.brv.utils.setup
 import com.cydeto.student.course.R
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityEvaluateListBinding
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.COURSE_EVALUATE_LIST)
 class EvaluateListActivity : BaseActivity<ActivityEvaluateListBinding>() {
     override fun getViewBinding(): ActivityEvaluateListBinding {
         return ActivityEvaluateListBinding.inflate(layoutInflater)

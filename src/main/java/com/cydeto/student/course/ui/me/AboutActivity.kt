@@ -10,10 +10,13 @@ import com.therouter.TheRouter
 import com.cydeto.student.course.R
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityAboutBinding
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * 关于我们页面
  */
+@Route(path = RouterPath.ABOUT_US)
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun getViewBinding(): ActivityAboutBinding {
         return ActivityAboutBinding.inflate(layoutInflater)

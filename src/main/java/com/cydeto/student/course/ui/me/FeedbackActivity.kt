@@ -10,10 +10,13 @@ import com.cydeto.student.course.http.HttpResult
 import com.cydeto.student.course.http.getErrorMsg
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toObservable
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * 意见反馈页面
  */
+@Route(path = RouterPath.FEEDBACK)
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun getViewBinding(): ActivityFeedbackBinding {
         return ActivityFeedbackBinding.inflate(layoutInflater)

@@ -19,10 +19,13 @@ import com.cydeto.student.course.ui.common.CommonConfirmPopup
 import com.cydeto.student.course.ui.common.CommonPopupCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * 我的页面
  */
+@Route(path = RouterPath.ME_FRAGMENT)
 class MeFragment : BaseFragment<FragmentMeBinding>(), View.OnClickListener, OnTitleBarListener {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMeBinding {
         return FragmentMeBinding.inflate(inflater)

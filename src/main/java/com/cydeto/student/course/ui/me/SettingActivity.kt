@@ -20,10 +20,13 @@ import com.cydeto.student.course.databinding.ActivitySettingBinding
 import com.cydeto.student.course.ui.common.CommonConfirmPopup
 import com.cydeto.student.course.ui.common.CommonPopupCallback
 import java.io.File
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * 设置页面
  */
+@Route(path = RouterPath.SETTING)
 class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivitySettingBinding {
         return ActivitySettingBinding.inflate(layoutInflater)

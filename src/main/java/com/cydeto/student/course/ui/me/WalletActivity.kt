@@ -6,10 +6,13 @@ import com.drake.brv.utils.setup
 import com.therouter.TheRouter
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityWalletBinding
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
 /**
  * 电子钱包页面
  */
+@Route(path = RouterPath.WALLET)
 class WalletActivity : BaseActivity<ActivityWalletBinding>() {
     override fun getViewBinding(): ActivityWalletBinding {
         return ActivityWalletBinding.inflate(layoutInflater)

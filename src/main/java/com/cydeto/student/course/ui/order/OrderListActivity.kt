@@ -28,7 +28,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.ORDER_LIST)
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 
 	/**
@@ -191,7 +194,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 			.toObservable<HttpResult<PageResult<CourseOrder>>>()
 			.to(RxLife.toMain(this))
 			.subscribe({
-				if (it.isOk) {
+				if (it.isOk()) {
 					// A non-zero offset means load-more, so results are appended; a null offset
 					// also takes this path and appends.
 					if(start == null || start!=0){

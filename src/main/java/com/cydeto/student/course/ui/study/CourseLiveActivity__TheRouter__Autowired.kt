@@ -18,7 +18,7 @@ object CourseLiveActivity__TheRouter__Autowired {
             val t = obj as CourseLiveActivity
             // Each parser is tried in turn, and a later non-null result overwrites an earlier one,
             // so the last parser that yields a value wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 // The first lookup uses an empty key; a parse failure becomes null and leaves
                 // roomAuth unchanged.
                 val roomAuth_p_0: LiveRoomAuth? = try {
@@ -36,7 +36,7 @@ object CourseLiveActivity__TheRouter__Autowired {
                         ),
                     ) as LiveRoomAuth?
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                     null
@@ -61,7 +61,7 @@ object CourseLiveActivity__TheRouter__Autowired {
                         ),
                     ) as LiveRoomAuth?
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                     null
@@ -73,7 +73,7 @@ object CourseLiveActivity__TheRouter__Autowired {
             // A missing required roomAuth only throws in debug builds; release builds continue
             // with roomAuth left null.
             if (t.roomAuth == null) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     throw NullPointerException("@Autowired(required = true) com.cydeto.student.course.ui.study.CourseLiveActivity.roomAuth is null")
                 }
             }

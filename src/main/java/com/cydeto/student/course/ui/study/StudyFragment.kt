@@ -32,7 +32,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.STUDY_FRAGMENT)
 class StudyFragment :
     BaseFragment<FragmentStudyBinding>(), CalendarView.OnMonthChangeListener,
     CalendarView.OnYearChangeListener, CalendarView.OnCalendarSelectListener {
@@ -304,7 +307,7 @@ class StudyFragment :
             .toObservable<HttpResult<List<Int>>>()
             .to(RxLife.toMain(this))
             .subscribe({ result ->
-                if (result.isOk) {
+                if (result.isOk()) {
                     handleSchemeDate(result.data)
                 } else {
                     showMessage(result.msg)
@@ -343,7 +346,7 @@ class StudyFragment :
             .to(RxLife.toMain(this))
             .subscribe({ result ->
                 hideLoading()
-                if (result.isOk) {
+                if (result.isOk()) {
                     // An empty day shows the "noData" state, and onEmpty maps that key to the
                     // no-course message. The list keeps its previous models but is hidden.
                     if(result.data.isEmpty()){
@@ -374,7 +377,7 @@ class StudyFragment :
             .to(RxLife.toMain(this))
             .subscribe({ result ->
                 hideLoading()
-                if (result.isOk) {
+                if (result.isOk()) {
                     TheRouter.build("course/study/course_live")
                         .withObject("roomAuth", result.data)
                         .navigation(this)

@@ -25,7 +25,10 @@ import com.cydeto.student.course.http.HttpResult
 import com.cydeto.student.course.http.getErrorMsg
 import com.cydeto.student.course.http.resp.VideoPlayBack
 import rxhttp.wrapper.param.RxHttp
+import com.therouter.router.Route
+import com.cydeto.student.course.ui.RouterPath
 
+@Route(path = RouterPath.VIDEO_PLAYER)
 class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
 
     private var orientationUtils: OrientationUtils? = null

@@ -20,7 +20,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                 // Every registered parser is tried in order, and each later non-null result
                 // overwrites an earlier one. So the last parser that returns a value decides the
                 // field.
-                for (parser in TheRouter.getParserList()) {
+                for (parser in TheRouter.parserList) {
                     try {
                         // This first lookup uses an empty key and is not required; the keyed,
                         // required lookup below runs afterwards, so on success its value replaces
@@ -30,7 +30,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                             arg.type = itemValue as Int
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -41,7 +41,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                             arg.type = itemValue as Int
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -52,7 +52,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                             arg.joinKey = itemValue as String
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -63,7 +63,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                             arg.joinKey = itemValue as String
                         }
                     } catch (e: Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -72,11 +72,11 @@ object VideoPlayerActivity__TheRouter__Autowired {
 
                 // Required fields are checked only in debug builds. In release a missing value
                 // stays null and fails later at the activity's non-null assertions.
-                if (arg.type == null && TheRouter.isDebug()) {
+                if (arg.type == null && TheRouter.isDebug) {
                     throw NullPointerException("@Autowired(required = true) com.cydeto.student.course.ui.study.VideoPlayerActivity.type is null")
                 }
 
-                if (arg.joinKey == null && TheRouter.isDebug()) {
+                if (arg.joinKey == null && TheRouter.isDebug) {
                     throw NullPointerException("@Autowired(required = true) com.cydeto.student.course.ui.study.VideoPlayerActivity.joinKey is null")
                 }
 

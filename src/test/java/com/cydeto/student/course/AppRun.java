@@ -1,0 +1,341 @@
+package com.cydeto.student.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import com.cydeto.student.course.app.DiskCacheKey;
+import com.cydeto.student.course.app.UserManager;
+import com.tencent.mmkv.MMKV;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Drives the app as a person would, from the launcher intent of the manifest: each activity that the
+ * app starts is created in turn, and clicks and typing go to the views of the screen on top. The
+ * stand-in API server (stubs/server) runs on 127.0.0.1 and the cydeto.api.host setting points the
+ * app at it.
+ */
+public final class AppRun {
+
+    private static ApiServer server;
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** The stand-in API server of this JVM, started on first use. */
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            try {
+                server = ApiServer.start();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            System.setProperty("cydeto.api.host", server.baseUrl());
+        }
+        return server;
+    }
+
+    public AppRun() {
+        server();
+        // The app keeps its login in memory, and the sandbox keeps statics from test to test.
+        UserManager.Companion.getInstance().logout();
+    }
+
+    /**
+     * Leaves what a person's earlier session leaves on the device: the agreed protocol and the
+     * login token of this seeded account, stored where the app keeps them.
+     */
+    public AppRun savedLogin(String mobile) {
+        int userId = server().userId(mobile);
+        MMKV.defaultMMKV().putInt(DiskCacheKey.SOFT_PROTOCOL_VERSION, 1);
+        MMKV.defaultMMKV().putInt("_last_login_user_id", userId);
+        MMKV.mmkvWithID(String.valueOf(userId)).putString("token", server().issueToken(mobile));
+        return this;
+    }
+
+    /** Closes every screen and starts again, as a new process would: the login in memory is gone. */
+    public AppRun restart() {
+        close();
+        try {
+            java.lang.reflect.Field userId = UserManager.class.getDeclaredField("userId");
+            userId.setAccessible(true);
+            userId.set(UserManager.Companion.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return start();
+    }
+
+    /** Starts the activity that the launcher would start, as a fresh launch. */
+    public AppRun start() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
+        if (launchers.isEmpty()) {
+            throw new AssertionError("no launcher activity in the manifest");
+        }
+        main.setClassName(app, launchers.get(0).activityInfo.name);
+        launch(main);
+        return this;
+    }
+
+    /** Creates the screen that the app asked for with startActivity, and returns it. */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T follow() {
+        Intent next = nextStarted();
+        if (next == null) {
+            throw new AssertionError("no activity was started; on screen: " + describe());
+        }
+        return (T) launch(next);
+    }
+
+    /** Waits until the app starts an activity of this class, then creates it. */
+    public <T extends Activity> T follow(Class<T> type) {
+        waitUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && type.getName().equals(next.getComponent().getClassName());
+        }, "start of " + type.getSimpleName() + " (on screen: " + describe() + ")");
+        return type.cast(follow());
+    }
+
+    /** The intent of the next activity the app started, left in place, or null. */
+    public Intent nextStartedPeek() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** The intent of the next activity the app started, or null. */
+    public Intent nextStarted() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The newest screen that is not finishing. */
+    public Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        throw new AssertionError("no screen is open");
+    }
+
+    /** The screen created last, even if it is closing already. */
+    public Activity newest() {
+        return started.get(started.size() - 1).get();
+    }
+
+    public <T extends Activity> T current(Class<T> type) {
+        Activity activity = current();
+        if (!type.isInstance(activity)) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but on screen: " + describe());
+        }
+        return type.cast(activity);
+    }
+
+    /** Runs the main looper until background work (HTTP on RxJava threads) has had its say. */
+    public void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(15);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void waitUntil(BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what + "; on screen: " + describe());
+            }
+            sleep(15);
+        }
+    }
+
+    /** Waits until a view with this text shows on the current screen. */
+    public void waitForText(String text) {
+        waitUntil(() -> texts().stream().anyMatch(t -> t.contains(text)), "\"" + text + "\"");
+    }
+
+    public void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), "toast \"" + text + "\"");
+    }
+
+    public <V extends View> V view(int id) {
+        V view = current().getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + current().getResources().getResourceEntryName(id) + " on " + describe());
+        }
+        return view;
+    }
+
+    public AppRun click(int id) {
+        View view = view(id);
+        if (!view.performClick()) {
+            throw new AssertionError("view " + current().getResources().getResourceEntryName(id) + " took no click");
+        }
+        idle();
+        return this;
+    }
+
+    /** Clicks the shown view whose text is exactly this. */
+    public AppRun clickText(String text) {
+        TextView view = findText(current().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + describe());
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        idle();
+        return this;
+    }
+
+    public AppRun type(int id, String text) {
+        EditText edit = view(id);
+        edit.requestFocus();
+        edit.setText(text);
+        return this;
+    }
+
+    /** The texts a person sees on the current screen, popups included, in view order. */
+    public List<String> texts() {
+        return texts(current());
+    }
+
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    public String describe() {
+        try {
+            Activity activity = current();
+            return activity.getClass().getSimpleName() + " " + texts();
+        } catch (AssertionError e) {
+            return "nothing";
+        }
+    }
+
+    /** Runs the action and tells whether the app asked to end the process (System.exit), which is stopped. */
+    @SuppressWarnings("removal")
+    public static boolean exits(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitStopped();
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (RuntimeException e) {
+            for (Throwable t = e; t != null; t = t.getCause()) {
+                if (t instanceof ExitStopped) {
+                    return true;
+                }
+            }
+            throw e;
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
+    private static final class ExitStopped extends SecurityException {
+    }
+
+    /** Finishes every screen, so nothing of this run reaches the next one. */
+    public void close() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> out) {
+        // laid-out views off the window (another pager page, a pulled-back refresh header) are not seen
+        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

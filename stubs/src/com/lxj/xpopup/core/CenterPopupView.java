@@ -1,0 +1,18 @@
+// Stand-in for XPopup (com.lxj.xpopup), which Maven does not serve: the members this app calls.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+/** A popup whose view sits in the middle of the window. */
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void applyImplLayoutParams(FrameLayout.LayoutParams params) {
+        params.gravity = Gravity.CENTER;
+    }
+}
