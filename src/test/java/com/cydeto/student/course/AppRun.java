@@ -31,27 +31,23 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class AppRun {
 
-    private static ApiServer server;
-
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final ApiServer server;
 
-    /** The stand-in API server of this JVM, started on first use. */
-    public static synchronized ApiServer server() {
-        if (server == null) {
-            try {
-                server = ApiServer.start();
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            System.setProperty("cydeto.api.host", server.baseUrl());
-        }
-        return server;
-    }
-
+    /** Each run has a stand-in API server of its own, fresh from its data file. */
     public AppRun() {
-        server();
+        try {
+            server = ApiServer.start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty("cydeto.api.host", server.baseUrl());
         // The app keeps its login in memory, and the sandbox keeps statics from test to test.
         UserManager.Companion.getInstance().logout();
+    }
+
+    public ApiServer server() {
+        return server;
     }
 
     /**
@@ -66,9 +62,21 @@ public final class AppRun {
         return this;
     }
 
+    /** Leaves the agreed protocol on the device, as after a first launch that ended on the login screen. */
+    public AppRun agreed() {
+        MMKV.defaultMMKV().putInt(DiskCacheKey.SOFT_PROTOCOL_VERSION, 1);
+        return this;
+    }
+
+    /** Lets this much time pass on the main looper (timers, countdowns). */
+    public void passTime(java.time.Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        idle();
+    }
+
     /** Closes every screen and starts again, as a new process would: the login in memory is gone. */
     public AppRun restart() {
-        close();
+        closeScreens();
         try {
             java.lang.reflect.Field userId = UserManager.class.getDeclaredField("userId");
             userId.setAccessible(true);
@@ -128,9 +136,34 @@ public final class AppRun {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
+            showWindow(controller.get());
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Robolectric leaves a resumed activity's window marked as not visible to its views, so the host
+     * marks it visible, as the window manager would; views that load only while visible (Fresco's
+     * images) then load.
+     */
+    private static void showWindow(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        try {
+            Object root = decor.getViewRootImpl();
+            java.lang.reflect.Field attachInfo = root.getClass().getDeclaredField("mAttachInfo");
+            attachInfo.setAccessible(true);
+            Object info = attachInfo.get(root);
+            java.lang.reflect.Field windowVisibility = info.getClass().getDeclaredField("mWindowVisibility");
+            windowVisibility.setAccessible(true);
+            windowVisibility.setInt(info, View.VISIBLE);
+            decor.dispatchWindowVisibilityChanged(View.VISIBLE);
+            java.lang.reflect.Method aggregated = View.class.getDeclaredMethod("dispatchVisibilityAggregated", boolean.class);
+            aggregated.setAccessible(true);
+            aggregated.invoke(decor, true);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
@@ -191,8 +224,10 @@ public final class AppRun {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), "toast \"" + text + "\"");
     }
 
+    /** The shown view with this id that is on top (a popup's before the screen's under it). */
+    @SuppressWarnings("unchecked")
     public <V extends View> V view(int id) {
-        V view = current().getWindow().getDecorView().findViewById(id);
+        V view = (V) topmost(current().getWindow().getDecorView(), id);
         if (view == null) {
             throw new AssertionError("no view " + current().getResources().getResourceEntryName(id) + " on " + describe());
         }
@@ -201,6 +236,7 @@ public final class AppRun {
 
     public AppRun click(int id) {
         View view = view(id);
+        humanPause();
         if (!view.performClick()) {
             throw new AssertionError("view " + current().getResources().getResourceEntryName(id) + " took no click");
         }
@@ -218,9 +254,15 @@ public final class AppRun {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
+        humanPause();
         target.performClick();
         idle();
         return this;
+    }
+
+    /** A second passes between a person's taps, so the app's tap debouncing lets each one through. */
+    private static void humanPause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
     }
 
     public AppRun type(int id, String text) {
@@ -282,8 +324,13 @@ public final class AppRun {
     private static final class ExitStopped extends SecurityException {
     }
 
-    /** Finishes every screen, so nothing of this run reaches the next one. */
+    /** Finishes every screen and stops the server, so nothing of this run reaches the next one. */
     public void close() {
+        closeScreens();
+        server.stop();
+    }
+
+    private void closeScreens() {
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = started.get(i);
             if (!controller.get().isDestroyed()) {
@@ -291,6 +338,22 @@ public final class AppRun {
             }
         }
         idle();
+    }
+
+    private static View topmost(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = topmost(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.getId() == id ? view : null;
     }
 
     private static TextView findText(View view, String text) {

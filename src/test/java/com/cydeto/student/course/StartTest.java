@@ -30,7 +30,6 @@ public class StartTest {
     @After
     public void close() {
         run.close();
-        AppRun.server().setAppVersion("1.0.0");
     }
 
     @Test
@@ -86,10 +85,9 @@ public class StartTest {
         run.follow(MainActivity.class);
         run.idle();
         assertFalse(run.texts().contains("发现新版本"));
-        run.close();
 
-        AppRun.server().setAppVersion("1.0.1");
-        run.savedLogin("13800138000").start();
+        run.server().setAppVersion("1.0.1");
+        run.savedLogin("13800138000").restart();
         run.follow(MainActivity.class);
         run.waitForText("发现新版本");
         assertTrue(run.texts().contains("应用商店"));

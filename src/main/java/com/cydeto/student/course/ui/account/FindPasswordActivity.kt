@@ -107,7 +107,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>(), View.O
                 }
             }, {
                 hideLoading()
-                showMessage(getErrorMsg(it))
+                showMessage(it.getErrorMsg())
             })
     }
 
@@ -162,7 +162,7 @@ class FindPasswordActivity : BaseActivity<ActivityFindPasswordBinding>(), View.O
                 }
             }, {
                 hideLoading()
-                showMessage(getErrorMsg(it))
+                showMessage(it.getErrorMsg())
             })
     }
 
