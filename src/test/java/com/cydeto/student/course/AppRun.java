@@ -192,19 +192,26 @@ public final class AppRun {
         return type.cast(activity);
     }
 
-    /** Runs the main looper until background work (HTTP on RxJava threads) has had its say. */
+    /**
+     * Lets the app run a moment as a device would: background work (HTTP on RxJava threads) has its
+     * say, and the main looper's clock moves on by frames, so layouts and animations run.
+     */
     public void idle() {
         for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             sleep(15);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
     }
 
     public void waitUntil(BooleanSupplier condition, String what) {
         long end = System.currentTimeMillis() + 15_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -263,6 +270,18 @@ public final class AppRun {
     /** A second passes between a person's taps, so the app's tap debouncing lets each one through. */
     private static void humanPause() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+    }
+
+    /** Clicks the shown view with exactly this text inside the view with this id. */
+    public AppRun clickTextIn(int parentId, String text) {
+        TextView view = findText(view(parentId), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + current().getResources().getResourceEntryName(parentId));
+        }
+        humanPause();
+        view.performClick();
+        idle();
+        return this;
     }
 
     public AppRun type(int id, String text) {

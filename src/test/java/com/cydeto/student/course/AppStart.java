@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The start command (README): starts the app under Robolectric from the manifest's launcher intent,
@@ -25,7 +24,6 @@ import org.robolectric.annotation.Config;
  * screen, where both tabs are shown.
  */
 @RunWith(AppStart.Runner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
 
     /** Native graphics (for the PNGs) load on x86 only; elsewhere screens are printed alone. */

@@ -196,7 +196,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                     } else {
                         binding.videoPlayerView.visibility = View.VISIBLE
                         binding.stateLayout.showContent()
-                        binding.rvVideo.models = result.data
+                        binding.rvVideo.setModels(result.data)
                         // The first recording is loaded automatically; tapping a list row swaps
                         // the player source to that row.
                         val item = result.data.first()
@@ -208,7 +208,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>() {
                     showMessage(result.msg)
                 }
             },
-            { showMessage(getErrorMsg(it)) }
+            { showMessage(it.getErrorMsg()) }
         )
     }
 

@@ -25,7 +25,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                         // This first lookup uses an empty key and is not required; the keyed,
                         // required lookup below runs afterwards, so on success its value replaces
                         // this one.
-                        val itemValue = parser.parse("kotlin.Int", arg, AutowiredItem("kotlin.Int", "", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "type", false, ""))
+                        val itemValue = parser.parse<Any?>("kotlin.Int", arg, AutowiredItem("kotlin.Int", "", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "type", false, ""))
                         if (itemValue != null) {
                             arg.type = itemValue as Int
                         }
@@ -36,7 +36,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                     }
 
                     try {
-                        val itemValue = parser.parse("kotlin.Int", arg, AutowiredItem("kotlin.Int", "type", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "type", true, "类型"))
+                        val itemValue = parser.parse<Any?>("kotlin.Int", arg, AutowiredItem("kotlin.Int", "type", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "type", true, "类型"))
                         if (itemValue != null) {
                             arg.type = itemValue as Int
                         }
@@ -47,7 +47,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                     }
 
                     try {
-                        val itemValue = parser.parse("kotlin.String", arg, AutowiredItem("kotlin.String", "", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "joinKey", false, ""))
+                        val itemValue = parser.parse<Any?>("kotlin.String", arg, AutowiredItem("kotlin.String", "", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "joinKey", false, ""))
                         if (itemValue != null) {
                             arg.joinKey = itemValue as String
                         }
@@ -58,7 +58,7 @@ object VideoPlayerActivity__TheRouter__Autowired {
                     }
 
                     try {
-                        val itemValue = parser.parse("kotlin.String", arg, AutowiredItem("kotlin.String", "joinKey", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "joinKey", true, "查询KEY"))
+                        val itemValue = parser.parse<Any?>("kotlin.String", arg, AutowiredItem("kotlin.String", "joinKey", 0, "", "com.cydeto.student.course.ui.study.VideoPlayerActivity", "joinKey", true, "查询KEY"))
                         if (itemValue != null) {
                             arg.joinKey = itemValue as String
                         }
