@@ -37,7 +37,12 @@ class RxHttp private constructor(private val param: Param) {
      * On subscribe, sends the request with OkHttp on the io scheduler and parses the body with
      * Gson into [type]. A non-2xx answer and IO or parse failures end in onError.
      */
-    fun <T : Any> toObservable(type: Type): Observable<T> = Observable.fromCallable<T> {
+    fun <T : Any> toObservable(type: Type): Observable<T> = send { body -> Param.gson.fromJson<T>(body, type) }
+
+    /** The body as it came (empty for a 204), for answers that are not JSON. */
+    fun toObservableString(): Observable<String> = send { body -> body }
+
+    private fun <T : Any> send(read: (String) -> T): Observable<T> = Observable.fromCallable<T> {
         val request = param.buildRequest(
             System.getProperty("cydeto.api.host") ?: APIHost.API_HOST,
             RxHttpPlugins.onParamAssembly,
@@ -45,7 +50,7 @@ class RxHttp private constructor(private val param: Param) {
         RxHttpPlugins.okHttpClient.newCall(request).execute().use { response ->
             if (RxHttpPlugins.debug) Log.d("RxHttp", "${request.method} ${request.url} -> ${response.code}")
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} ${response.message}")
-            Param.gson.fromJson<T>(response.body!!.string(), type)
+            read(response.body!!.string())
         }
     }.subscribeOn(Schedulers.io())
 

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class AppRun {
 
+    private static int runs;
+
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final ApiServer server;
 
@@ -42,8 +44,11 @@ public final class AppRun {
             throw new AssertionError(e);
         }
         System.setProperty("cydeto.api.host", server.baseUrl());
-        // The app keeps its login in memory, and the sandbox keeps statics from test to test.
+        // The sandbox keeps statics from test to test, as one process would: the app's login in
+        // memory, and the libraries' last-tap times (double-tap guards) on the uptime clock, which
+        // Robolectric starts again for each test; so each run begins later on that clock.
         UserManager.Companion.getInstance().logout();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs));
     }
 
     public ApiServer server() {
