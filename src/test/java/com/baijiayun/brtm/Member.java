@@ -3,7 +3,10 @@ package com.baijiayun.brtm;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 import com.baijiayun.brtm.context.BRTMConstants;
 import com.baijiayun.brtm.context.BRTMError;
 import com.baijiayun.brtm.listener.IBRTMRoomListener;
@@ -17,10 +20,12 @@ import com.baijiayun.brtm.models.response.BRTMResRoomDocAllModel;
 import com.baijiayun.brtm.viewmodels.interfaces.IBRTMChatEventListener;
 import com.google.gson.JsonElement;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import roomserver.RoomServer;
 
@@ -83,10 +88,23 @@ final class Member implements IBRTMRoomListener, IBRTMUserListener, IBRTMChatEve
         return member;
     }
 
+    /** Enters the room and waits for its document list. */
     static Member join(String roomId, String userId) {
         Member member = enter(roomId, userId, null);
         member.await("joined");
+        until(() -> member.log.stream().anyMatch(event -> event.startsWith("docs:")));
         return member;
+    }
+
+    /** Shows the views, 640 by 360 pixels each, in a column of an activity. */
+    static void show(View... views) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
+        for (View view : views) {
+            column.addView(view, new LinearLayout.LayoutParams(640, 360));
+        }
+        activity.setContentView(column);
     }
 
     void await(String event) {
@@ -101,7 +119,8 @@ final class Member implements IBRTMRoomListener, IBRTMUserListener, IBRTMChatEve
     static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // lets the main looper's clock run, for layout passes and page scrolls
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
