@@ -708,16 +708,17 @@ public final class RoomServer {
                 session.connection.sendText(out.toString());
                 return;
             case "shape_add_trigger":
+                // to the sender too: its page may have reloaded its shapes just before the add
                 putShape(shapes, message.getAsJsonObject("shape"));
                 out = relay(layer + "shape_add", room, session);
                 copy(message, out, "doc_id", "page", "shape");
-                toOthers(room, session, out);
+                toAll(room, out);
                 return;
             case "shape_append_trigger":
                 appends.add(message.getAsJsonObject("shape"));
                 out = relay(layer + "shape_append", room, session);
                 copy(message, out, "doc_id", "page", "shape");
-                toOthers(room, session, out);
+                toAll(room, out);
                 return;
             case "shape_del_trigger":
                 String ids = string(message, "shape_id");

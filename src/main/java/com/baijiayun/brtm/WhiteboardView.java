@@ -138,7 +138,7 @@ public class WhiteboardView extends ImageView implements BRTMAnimPPTListener, Dr
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (!scaleGestureDetector.isInProgress()) {
+                if (operateMode == BRTMConstants.ShapeOperateMode.Normal && !scaleGestureDetector.isInProgress()) {
                     onDrag(-distanceX, -distanceY);
                 }
                 return true;
@@ -902,7 +902,6 @@ public class WhiteboardView extends ImageView implements BRTMAnimPPTListener, Dr
                 erase(event.getActionMasked(), point);
                 break;
             case SelectMode:
-                gestureDetector.onTouchEvent(event);
                 select(event.getActionMasked(), point);
                 break;
             default:

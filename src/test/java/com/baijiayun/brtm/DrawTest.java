@@ -33,7 +33,7 @@ public class DrawTest {
         viewA.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         viewA.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 200, 150, 0));
         viewA.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 300, 200, 0));
-        Member.until(() -> viewB.getShapes().size() == 1);
+        Member.until(() -> viewA.getShapes().size() == 1 && viewB.getShapes().size() == 1);
         DoodleShape stroke = (DoodleShape) viewB.getShapes().get(0);
         assertEquals(viewA.getShapes().get(0).id, stroke.id);
         assertEquals(3, stroke.getPoints().size());

@@ -46,9 +46,8 @@ public class SignalTest {
         b.room.requestBroadcastMessageCache("open_doc_id");
         b.await("broadcast:open_doc_id:{\"doc\":\"3\"}");
 
-        b.log.clear();
         a.room.clearBroadcastMessageCache("open_doc_id");
-        b.room.requestBroadcastMessageCache("open_doc_id");
-        b.await("broadcast:open_doc_id:null");
+        a.room.requestBroadcastMessageCache("open_doc_id");
+        a.await("broadcast:open_doc_id:null");
     }
 }

@@ -90,10 +90,12 @@ public class DoodleShape extends Shape {
 
   @Override
   public void moveShapeBy(float offsetX, float offsetY) {
+    boolean sourceMoved = false;
     for (PointF point : points) {
       point.offset(offsetX, offsetY);
+      sourceMoved |= point == mSourcePoint;
     }
-    if (mSourcePoint != null && !points.contains(mSourcePoint)) {
+    if (!sourceMoved) {
       mSourcePoint.offset(offsetX, offsetY);
     }
   }
@@ -137,15 +139,12 @@ public class DoodleShape extends Shape {
   }
 
   /**
-   * Replaces the stroke; the source point moves to the first point.
+   * Replaces the stroke.
    */
   public void setPoints(ArrayList<PointF> newPoints) {
     points.clear();
     if (newPoints != null) {
       points.addAll(newPoints);
-    }
-    if (!points.isEmpty()) {
-      mSourcePoint = new PointF(points.get(0).x, points.get(0).y);
     }
   }
 
