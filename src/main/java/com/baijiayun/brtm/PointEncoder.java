@@ -9,7 +9,7 @@ import java.util.List;
  * Compact text form of a point list (shape encodeType 2). Coordinates are ratios of the page; each
  * is rounded to 1/10000 and written as the difference to the previous point's, zigzag-signed, in
  * groups of 5 bits per character (offset 63, bit 0x20 set on every group but the last). A stroke
- * of small steps costs two to four characters per point instead of some thirty in JSON.
+ * of small steps costs two to six characters per point, where a JSON ShapePoint takes about 27.
  */
 public class PointEncoder {
 

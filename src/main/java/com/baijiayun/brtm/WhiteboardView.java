@@ -235,9 +235,14 @@ public class WhiteboardView extends ImageView implements BRTMAnimPPTListener, Dr
 
     /**
      * The page shown: its document, its index in the document and, for the whiteboard, its page id.
+     * Another page starts without shapes; its own come with its image.
      */
     public void setPageInfo(String docId, int index, int pageId) {
-        this.docId = docId == null ? "" : docId;
+        docId = docId == null ? "" : docId;
+        if (!docId.equals(this.docId) || index != pageIndex || pageId != this.pageId) {
+            clearShapes();
+        }
+        this.docId = docId;
         this.pageIndex = index;
         this.pageId = pageId;
     }
@@ -366,6 +371,9 @@ public class WhiteboardView extends ImageView implements BRTMAnimPPTListener, Dr
         updateMatrix();
     }
 
+    /**
+     * While the page is loading its shapes are neither shown nor drawn.
+     */
     public void setLoading(boolean loading) {
         this.loading = loading;
         invalidate();
@@ -378,7 +386,7 @@ public class WhiteboardView extends ImageView implements BRTMAnimPPTListener, Dr
     }
 
     /**
-     * Zooms to scale (1 is the whole page) about the focus point in view pixels.
+     * Zooms to scale (1 is the whole page) about the focus point in view pixels, at once.
      */
     public void setScale(float scale, float focusX, float focusY, boolean animate) {
         zoomMatrix.setScale(scale, scale, focusX, focusY);
