@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -17,7 +18,8 @@ import androidx.annotation.Nullable;
  */
 public final class ShapeDrawableBuilder {
 
-    private static final String[] ATTRS = {"shape_solidColor", "shape_strokeColor", "shape_strokeWidth", "shape_radius"};
+    private static final String[] ATTRS = {"shape_solidColor", "shape_strokeColor", "shape_strokeWidth", "shape_radius",
+            "shape_solidDisabledColor"};
 
     private final View view;
     private int solidColor;
@@ -26,6 +28,8 @@ public final class ShapeDrawableBuilder {
     private int strokeColor;
     private int strokeWidth;
     private float radius;
+    @Nullable
+    private Integer disabledColor;
 
     public ShapeDrawableBuilder(View view, @Nullable AttributeSet attrs) {
         this.view = view;
@@ -50,8 +54,11 @@ public final class ShapeDrawableBuilder {
                     case 2:
                         strokeWidth = array.getDimensionPixelSize(0, 0);
                         break;
-                    default:
+                    case 3:
                         radius = array.getDimension(0, 0);
+                        break;
+                    default:
+                        disabledColor = array.getColor(0, 0);
                         break;
                 }
             }
@@ -84,7 +91,22 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
+    /** The background; with a disabled colour, a disabled view shows that colour instead. */
     public void intoBackground() {
+        GradientDrawable drawable = shape();
+        if (disabledColor == null) {
+            view.setBackground(drawable);
+            return;
+        }
+        GradientDrawable disabled = shape();
+        disabled.setColor(disabledColor);
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[]{-android.R.attr.state_enabled}, disabled);
+        states.addState(new int[0], drawable);
+        view.setBackground(states);
+    }
+
+    private GradientDrawable shape() {
         GradientDrawable drawable = new GradientDrawable();
         if (gradientColors != null && gradientColors.length > 1) {
             drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
@@ -96,6 +118,6 @@ public final class ShapeDrawableBuilder {
         if (strokeWidth > 0) {
             drawable.setStroke(strokeWidth, strokeColor);
         }
-        view.setBackground(drawable);
+        return drawable;
     }
 }
