@@ -19,6 +19,7 @@ import com.cydeto.student.course.model.course.BannerCell;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class CourseBannerAdapter extends DelegateAdapter.Adapter<CourseBannerAda
                         .placeholder(R.drawable.shape_default_image)
                         .into(holder.imageView);
             }
-        }).setOnBannerListener((data, pos) -> {
+        }).setOnBannerListener((OnBannerListener<BannerCell>) (data, pos) -> {
             if (data.linkUrl.startsWith("cydeto://")) {
                 ARouter.getInstance().build(data.linkUrl.replace("cydeto:/", "")).navigation();
             } else if (data.linkUrl.startsWith("http")) {
