@@ -1,0 +1,82 @@
+package com.cydeto.student.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.ImageFormat;
+import com.cydeto.student.course.ui.RouterPath;
+import com.cydeto.student.course.ui.account.ScanLoginAuthActivity;
+import com.cydeto.student.course.ui.common.ScanContentActivity;
+import com.cydeto.student.course.ui.common.ScanQRCodeActivity;
+import com.cydeto.student.course.ui.common.WebViewActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.king.camera.scan.AnalyzeResult;
+import com.therouter.TheRouter;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The QR scanner, started by its route. No camera frame arrives under Robolectric, so each scan
+ * result enters through the scanner's own result callback, as the decoder would hand it over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+
+    private final AppRun run = new AppRun();
+
+    @After
+    public void close() {
+        run.close();
+    }
+
+    private ScanQRCodeActivity scanner() {
+        TheRouter.build(RouterPath.SCAN_QR_CODE).navigation(RuntimeEnvironment.getApplication());
+        return run.follow(ScanQRCodeActivity.class);
+    }
+
+    private static void scanned(ScanQRCodeActivity scanner, String text) {
+        scanner.onScanResultCallback(new AnalyzeResult<>(new byte[0], ImageFormat.YUV_420_888, null,
+                new Result(text, null, null, BarcodeFormat.QR_CODE)));
+    }
+
+    @Test
+    public void appLoginCodeOpensScanLogin() {
+        ScanQRCodeActivity scanner = scanner();
+        scanned(scanner, "cydeto://yl+8f3a21");
+        ScanLoginAuthActivity auth = run.follow(ScanLoginAuthActivity.class);
+        assertEquals("yl+8f3a21", auth.getIntent().getStringExtra("code"));
+        assertTrue(scanner.isFinishing());
+        run.waitForText("登录星禾课堂电脑客户端");
+    }
+
+    @Test
+    public void webAddressOpensTheWebPage() {
+        ScanQRCodeActivity scanner = scanner();
+        scanned(scanner, "https://www.example.com/course?id=3");
+        WebViewActivity web = run.follow(WebViewActivity.class);
+        assertEquals("https://www.example.com/course?id=3", web.getIntent().getStringExtra("url"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void otherTextShowsAsScanContent() {
+        scanned(scanner(), "教室B302 周三 19:00");
+        run.follow(ScanContentActivity.class);
+        run.waitForText("教室B302 周三 19:00");
+    }
+
+    @Test
+    public void appLinkOtherThanLoginOpensNothingButClosesTheScanner() {
+        ScanQRCodeActivity scanner = scanner();
+        scanned(scanner, "cydeto://course/12");
+        Intent next = run.nextStarted();
+        assertNull(next);
+        assertTrue(scanner.isFinishing());
+    }
+}
