@@ -56,7 +56,12 @@ public final class RoomServer {
         thread.setDaemon(true);
         return thread;
     });
-    private final byte[] signKey = new byte[32];
+    /** The partner key of this JVM's apps, shared with the stand-in API server, which issues the sigs. */
+    private static final byte[] SIGN_KEY = new byte[32];
+
+    static {
+        new SecureRandom().nextBytes(SIGN_KEY);
+    }
     private final SecureRandom random = new SecureRandom();
     private final List<WebSocketConnection> connections = new ArrayList<>();
     private final Map<String, Room> rooms = new HashMap<>();
@@ -106,7 +111,6 @@ public final class RoomServer {
 
     private RoomServer() throws IOException {
         serverSocket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        random.nextBytes(signKey);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -139,11 +143,11 @@ public final class RoomServer {
         pool.shutdownNow();
     }
 
-    /** The sig the server accepts for this user of this room of this app. */
-    public String sign(String appId, String roomId, String userId) {
+    /** The sig the server accepts for this user of this room of this app, as the partner's backend signs it. */
+    public static String sign(String appId, String roomId, String userId) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(signKey, "HmacSHA256"));
+            mac.init(new SecretKeySpec(SIGN_KEY, "HmacSHA256"));
             byte[] digest = mac.doFinal((appId + "|" + roomId + "|" + userId).getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();
             for (byte b : digest) {

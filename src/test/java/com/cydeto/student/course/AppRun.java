@@ -22,12 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import roomserver.RoomServer;
 
 /**
  * Drives the app as a person would, from the launcher intent of the manifest: each activity that the
  * app starts is created in turn, and clicks and typing go to the views of the screen on top. The
  * stand-in API server (stubs/server) runs on 127.0.0.1 and the cydeto.api.host setting points the
- * app at it.
+ * app at it; the stand-in room server of the live class likewise, through cydeto.live.host.
  */
 public final class AppRun {
 
@@ -35,15 +36,18 @@ public final class AppRun {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final ApiServer server;
+    private final RoomServer roomServer;
 
-    /** Each run has a stand-in API server of its own, fresh from its data file. */
+    /** Each run has a stand-in API server of its own, fresh from its data file, and a room server. */
     public AppRun() {
         try {
             server = ApiServer.start();
+            roomServer = RoomServer.start();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
         System.setProperty("cydeto.api.host", server.baseUrl());
+        System.setProperty("cydeto.live.host", roomServer.baseUrl());
         // The sandbox keeps statics from test to test, as one process would: the app's login in
         // memory, and the libraries' last-tap times (double-tap guards) on the uptime clock, which
         // Robolectric starts again for each test; so each run begins later on that clock.
@@ -53,6 +57,10 @@ public final class AppRun {
 
     public ApiServer server() {
         return server;
+    }
+
+    public RoomServer roomServer() {
+        return roomServer;
     }
 
     /**
@@ -352,6 +360,7 @@ public final class AppRun {
     public void close() {
         closeScreens();
         server.stop();
+        roomServer.stop();
     }
 
     private void closeScreens() {

@@ -11,5 +11,7 @@ object Constants {
 
     const val ALIPAY_APP_ID = "YOUR_ALIPAY_APP_ID"
 
+    const val BRTM_APP_ID = "YOUR_BRTM_APP_ID"
+
 
 }
