@@ -16,6 +16,7 @@ import com.cydeto.student.course.ui.common.MainActivity;
 import com.cydeto.student.course.ui.course.MyCourseListActivity;
 import com.cydeto.student.course.ui.course.RecordCoursePlayActivity;
 import com.cydeto.student.course.ui.order.OrderListActivity;
+import com.cydeto.student.course.ui.study.CourseLiveActivity;
 import com.cydeto.student.course.ui.study.VideoPlayerActivity;
 import com.drake.brv.utils.RecyclerUtils;
 import com.google.gson.JsonParser;
@@ -126,7 +127,7 @@ public class StudyTest {
     }
 
     @Test
-    public void roomCodeIsCheckedByThePopupAndTheServer() {
+    public void roomCodeIsCheckedByThePopupAndTheServerAndAKnownOneGoesLive() {
         loggedIn();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
@@ -135,6 +136,11 @@ public class StudyTest {
         run.waitForToast("房间号格式不正确");
         run.type(R.id.et_room_number, "ZZZZZZ").click(R.id.tv_yes);
         run.waitForToast("房间不存在");
+        run.click(R.id.iv_join_course);
+        run.type(R.id.et_room_number, "A3F9K2").click(R.id.tv_yes);
+        CourseLiveActivity live = run.follow(CourseLiveActivity.class);
+        assertEquals(500101, (int) live.roomAuth.getRoomId());
+        assertEquals("语法专题直播", live.roomAuth.getRoomTitle());
     }
 
     @Test
