@@ -7,7 +7,8 @@ processors would do for this app, so that kotlinc, javac and Robolectric can tak
 2. unpacks each AAR and puts its classes on the class path;
 3. links src/main/res with every AAR's res through Debian's aapt into target/resources.ap_,
    with R for the app, com.cydeto.library, com.baijiayun.brtm and each AAR;
-4. writes TheRouter's route table and autowired hook from the @Route / __TheRouter__Autowired sources.
+4. writes TheRouter's route table and autowired hook from the @Route / __TheRouter__Autowired sources;
+5. writes ARouter's route table from the older code's @Route / @Interceptor sources and registers it.
 """
 import fnmatch
 import os
@@ -261,6 +262,62 @@ public final class TheRouterServiceProvideInjecter {{
     return len(routes)
 
 
+def arouter(classes_dir):
+    """What ARouter's annotation processor and Gradle plugin would do: ARouter$$Group$$<group> (a
+    RouteMeta per @Route class), ARouter$$Root$$app and ARouter$$Interceptors$$app, and a
+    LogisticsCenter whose loadRouterMap() registers these and arouter-api's own tables
+    (tools/ARouterRegister.java). Kotlin classes name the annotation in full, beside TheRouter's."""
+    routes, interceptors = [], []
+    annotation = "com.alibaba.android.arouter.facade.annotation."
+    for dirpath, _, files in os.walk(APP_SRC):
+        for name in files:
+            if not name.endswith((".java", ".kt")):
+                continue
+            with open(os.path.join(dirpath, name), encoding="utf-8") as f:
+                text = f.read()
+            prefix = r"@(?:" + re.escape(annotation) + ")" + ("?" if "import " + annotation in text else "")
+            pkg = re.search(r"^package ([\w.]+)", text, re.M).group(1)
+            cls = f"{pkg}.{name.rsplit('.', 1)[0]}"
+            m = re.search(prefix + r'Route\([^)]*path\s*=\s*"(/[^"]+)"', text)
+            if m:
+                routes.append((m.group(1), cls))
+            m = re.search(prefix + r"Interceptor\([^)]*priority\s*=\s*(\d+)", text)
+            if m:
+                interceptors.append((int(m.group(1)), cls))
+    out = os.path.join(GEN, "com", "alibaba", "android", "arouter", "routes")
+    os.makedirs(out, exist_ok=True)
+    head = "package com.alibaba.android.arouter.routes;\n\n/** Written by tools/android-prepare.py in place of ARouter's annotation processor. */\n"
+    groups = {}
+    for path, cls in sorted(routes):
+        groups.setdefault(path.split("/")[1], []).append((path, cls))
+    for group, items in groups.items():
+        kind = lambda c: "FRAGMENT" if c.endswith("Fragment") else "ACTIVITY"
+        puts = "\n".join(f'        atlas.put("{p}", com.alibaba.android.arouter.facade.model.RouteMeta.build('
+                         f'com.alibaba.android.arouter.facade.enums.RouteType.{kind(c)}, {c}.class, "{p}", "{group}", null, -1, -2147483648));'
+                         for p, c in items)
+        with open(os.path.join(out, f"ARouter$$Group$${group}.java"), "w", encoding="utf-8") as f:
+            f.write(head + f"public class ARouter$$Group$${group} implements com.alibaba.android.arouter.facade.template.IRouteGroup {{\n"
+                    "    @Override\n    public void loadInto(java.util.Map<String, com.alibaba.android.arouter.facade.model.RouteMeta> atlas) {\n"
+                    f"{puts}\n    }}\n}}\n")
+    puts = "\n".join(f'        routes.put("{g}", ARouter$$Group$${g}.class);' for g in groups)
+    with open(os.path.join(out, "ARouter$$Root$$app.java"), "w", encoding="utf-8") as f:
+        f.write(head + "public class ARouter$$Root$$app implements com.alibaba.android.arouter.facade.template.IRouteRoot {\n"
+                "    @Override\n    public void loadInto(java.util.Map<String, Class<? extends com.alibaba.android.arouter.facade.template.IRouteGroup>> routes) {\n"
+                f"{puts}\n    }}\n}}\n")
+    puts = "\n".join(f"        interceptors.put({p}, {c}.class);" for p, c in sorted(interceptors))
+    with open(os.path.join(out, "ARouter$$Interceptors$$app.java"), "w", encoding="utf-8") as f:
+        f.write(head + "public class ARouter$$Interceptors$$app implements com.alibaba.android.arouter.facade.template.IInterceptorGroup {\n"
+                "    @Override\n    public void loadInto(java.util.Map<Integer, Class<? extends com.alibaba.android.arouter.facade.template.IInterceptor>> interceptors) {\n"
+                f"{puts}\n    }}\n}}\n")
+    shipped = os.path.join(classes_dir, "com", "alibaba", "android", "arouter", "routes")
+    tables = {n[:-6] for n in os.listdir(shipped) if re.match(r"ARouter\$\$(Root|Providers|Interceptors)\$\$\w+\.class$", n)}
+    tables = sorted(tables | {"ARouter$$Root$$app", "ARouter$$Interceptors$$app"})
+    subprocess.run(["java", "-cp", os.path.join(TARGET, "jetifier", "*"), os.path.join(ROOT, "tools", "ARouterRegister.java"),
+                    os.path.join(classes_dir, "com", "alibaba", "android", "arouter", "core", "LogisticsCenter.class"),
+                    *[f"com.alibaba.android.arouter.routes.{t}" for t in tables]], check=True)
+    return len(routes)
+
+
 def main():
     if not shutil.which("aapt") or not os.path.exists(FRAMEWORK):
         sys.exit("need: apt-get install -y aapt android-framework-res")
@@ -272,9 +329,10 @@ def main():
     shutil.rmtree(os.path.join(TARGET, "assets"), ignore_errors=True)
     os.makedirs(GEN)
     routes = therouter()
+    old_routes = arouter(os.path.join(TARGET, "classes"))
     link_resources(aar_main)
     library_r(aar_main)
-    print(f"android-prepare: {sources} sources, {len(os.listdir(aar_main))} AARs, {routes} routes")
+    print(f"android-prepare: {sources} sources, {len(os.listdir(aar_main))} AARs, {routes} routes, {old_routes} ARouter routes")
 
 
 if __name__ == "__main__":

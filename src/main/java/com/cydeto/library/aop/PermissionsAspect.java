@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.permission.base.IPermission;
 
 import java.util.List;
 
@@ -43,6 +44,10 @@ public class PermissionsAspect {
         XXPermissions.with(topActivity)
                 .permission(permissions.value())
                 .request(new OnPermissionCallback() {
+
+                    @Override
+                    public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                    }
 
                     @Override
                     public void onGranted(List<String> permissions, boolean allGranted) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
@@ -64,6 +65,8 @@ class App : Application(), Utils.OnAppStatusChangedListener {
         TheRouter.init(this)
         TheRouter.isDebug = false
         addRouterReplaceInterceptor(LoginInterceptor())
+        // The older screens navigate with ARouter; the build registers its route table.
+        ARouter.init(this)
     }
 
     private fun initRxHttp() {

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.cydeto.student.course.http.res.UserInfoResult;
+import com.cydeto.student.course.http.resp.UserInfo;
 import com.cydeto.student.course.utils.SubjectUtil;
 
 import java.io.File;
@@ -50,9 +51,7 @@ public class UserManager {
      * 获取上次登录用户token
      */
     public static String getLastUserToken() {
-        // Each user's data lives in a preferences file named by their userId; "sp_app_info" holds
-        // app-wide keys.
-        return SPUtils.getInstance(getLastLoginUserId()).getString("_token");
+        return com.cydeto.student.course.app.UserManager.Companion.getLastLoginUserToken();
     }
 
     /**
@@ -146,24 +145,20 @@ public class UserManager {
     }
 
     /**
-     * userId must be set before saving, because saveLoginToken and saveUserInfo throw unless
-     * isLogin holds.
+     * Logs in through the current UserManager, which keeps the token and the user info.
      */
     public void login(String userId, String token, UserInfoResult infoModel) {
-        this.userId = userId;
-        saveLoginToken(token);
-        saveUserInfo(infoModel);
+        current().login(Integer.parseInt(userId), token, GsonUtils.fromJson(GsonUtils.toJson(infoModel), UserInfo.class));
         // Written last so getLastLoginUserId only points at a user whose token and info are
         // already saved.
         SPUtils.getInstance("sp_app_info").put("last_login", userId);
     }
 
     /**
-     * Only the token and last-login pointer are removed; user info, cipher and private key stay so
-     * phone lookup still works.
+     * Logs out of the current UserManager; user info, cipher and private key stay.
      */
     public void logout() {
-        SPUtils.getInstance(userId).remove("_token");
+        current().logout();
         SPUtils.getInstance("sp_app_info").remove("last_login");
         userId = null;
     }
@@ -180,7 +175,7 @@ public class UserManager {
      */
     public String getLoginToken() {
         if (isLogin()) {
-            return SPUtils.getInstance(userId).getString("_token");
+            return current().getToken();
         }
         return "";
     }
@@ -212,7 +207,7 @@ public class UserManager {
             throw new RuntimeException("mast login first.......");
         }
         String userInfo = GsonUtils.toJson(infoModel);
-        SPUtils.getInstance(userId).put("_user_info", userInfo);
+        current().updateUserInfo(GsonUtils.fromJson(userInfo, UserInfo.class));
     }
 
     public UserInfoResult getUserInfo() {
@@ -220,7 +215,7 @@ public class UserManager {
             throw new RuntimeException("mast login first.......");
         }
 
-        String userInfo = SPUtils.getInstance(userId).getString("_user_info");
+        String userInfo = GsonUtils.toJson(current().getUserInfo());
         UserInfoResult infoModel = GsonUtils.fromJson(userInfo, UserInfoResult.class);
         if (ObjectUtils.isNotEmpty(infoModel)) {
             return infoModel;
@@ -229,14 +224,15 @@ public class UserManager {
     }
 
     /**
-     * Falls back to the last saved login, so a fresh process is logged in again without calling
-     * login.
+     * The login of the current UserManager: this class keeps the older screens' names for it.
      */
     public boolean isLogin() {
-        if (StringUtils.isEmpty(userId)) {
-            userId = getLastLoginUserId();
-        }
+        userId = current().isLogin() ? String.valueOf(current().getUserInfo().getId()) : null;
         return !StringUtils.isEmpty(userId);
+    }
+
+    private static com.cydeto.student.course.app.UserManager current() {
+        return com.cydeto.student.course.app.UserManager.Companion.getInstance();
     }
 
     public String getPrivateKey() {

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -36,6 +37,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
+@Route(path = "/course/bind_phone")
 public class BindPhoneActivity extends ViewBindingActivity<ActivityBindPhoneBinding> implements RxView.Action<View> {
 
     @Autowired
@@ -163,13 +165,7 @@ public class BindPhoneActivity extends ViewBindingActivity<ActivityBindPhoneBind
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupCallback(new ImageVerifyCodeCallback() {
-                    @Override
-                    public void onInputComplete(String s) {
-                        sendVerifyCode(type, mobile, s);
-                    }
-                })
-                .asCustom(new ImageVerifyCodePopup(this, mobile))
+                .asCustom(new com.cydeto.student.course.ui.common.ImageVerifyCodePopup(this, mobile, s -> sendVerifyCode(type, mobile, s)))
                 .show();
     }
 

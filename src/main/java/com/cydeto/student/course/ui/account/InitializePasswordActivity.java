@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -23,6 +24,7 @@ import com.cydeto.student.course.manager.UserManager;
 /**
  * 初始化密码
  */
+@Route(path = "/course/initialize_password")
 public class InitializePasswordActivity extends ViewBindingActivity<ActivityInitializePasswordBinding> implements RxView.Action<View> {
 
     long userId;

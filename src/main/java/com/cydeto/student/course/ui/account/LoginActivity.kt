@@ -37,6 +37,7 @@ import rxhttp.wrapper.param.RxHttp
 import com.therouter.router.Route
 import com.cydeto.student.course.ui.RouterPath
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/login")
 @Route(path = RouterPath.LOGIN)
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener {
 

@@ -26,6 +26,7 @@ import rxhttp.wrapper.param.RxHttp
 import com.therouter.router.Route
 import com.cydeto.student.course.ui.RouterPath
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/main")
 @Route(path = RouterPath.MAIN)
 class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener {
 

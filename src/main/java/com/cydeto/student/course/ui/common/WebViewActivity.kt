@@ -12,6 +12,7 @@ import com.cydeto.student.course.app.UserManager
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityWebViewBinding
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/web_view")
 @Route(path = "course/common/web")
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cydeto.library.base.ViewBindingActivity;
 import com.cydeto.library.rx.RxView;
 import com.cydeto.student.course.R;
 import com.cydeto.student.course.databinding.ActivityMessageListBinding;
 
+@Route(path = "/course/message_list")
 public class MessageListActivity extends ViewBindingActivity<ActivityMessageListBinding> implements RxView.Action<View> {
 
     private ConversationAdapter adapter;

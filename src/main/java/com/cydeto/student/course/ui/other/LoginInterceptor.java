@@ -3,6 +3,7 @@ package com.cydeto.student.course.ui.other;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.cydeto.student.course.R;
 import com.cydeto.student.course.manager.UserManager;
 
+@Interceptor(priority = 1)
 public class LoginInterceptor implements IInterceptor {
 
     @Override

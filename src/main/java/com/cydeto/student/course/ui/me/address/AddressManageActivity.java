@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 收货地址管理
  */
+@Route(path = "/course/me/address_manage")
 public class AddressManageActivity extends ViewBindingActivity<ActivityAddressManageBinding> implements RxView.Action<View> {
     /**
      * Shared with the adapter and the swipe menu creator; this list and the rows shown must be

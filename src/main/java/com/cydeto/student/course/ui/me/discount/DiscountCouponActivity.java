@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
@@ -34,6 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * Hosts three coupon tabs in a ViewPager2 with a magic-indicator title bar.
  */
+@Route(path = "/course/me/discount_coupon")
 public class DiscountCouponActivity extends ViewBindingActivity<ActivityDiscountCouponBinding> implements RxView.Action<View> {
     /**
      * Tab order must match the type codes passed to the fragments below: index 0 is type 1, and so

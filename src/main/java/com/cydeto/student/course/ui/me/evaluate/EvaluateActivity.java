@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cydeto.library.base.ViewBindingActivity;
@@ -33,6 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Evaluation screen with two tabs, pending and done, each backed by its own fragment in a
  * ViewPager2 with a matching tab strip on top.
  */
+@Route(path = "/course/me/evaluate")
 public class EvaluateActivity extends ViewBindingActivity<ActivityEvaluateBinding> implements RxView.Action<View> {
     /**
      * Tab order must match the order fragments are added in initView, since tab index i switches

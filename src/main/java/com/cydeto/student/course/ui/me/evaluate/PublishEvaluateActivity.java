@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -22,6 +23,7 @@ import com.cydeto.student.course.model.order.Attendance;
  * Screen for rating one attended lesson; the lesson is identified by id, which is filled from the
  * launching intent before any request is made.
  */
+@Route(path = "/course/publish_evaluate")
 public class PublishEvaluateActivity extends ViewBindingActivity<ActivityPublishEvaluateBinding> implements RxView.Action<View> {
 
     /**
