@@ -34,6 +34,7 @@ public final class AppRun {
     private static int runs;
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private final ApiServer server;
 
     /** Each run has a stand-in API server of its own, fresh from its data file. */
@@ -49,6 +50,16 @@ public final class AppRun {
         // Robolectric starts again for each test; so each run begins later on that clock.
         UserManager.Companion.getInstance().logout();
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs));
+        // ARouter, started once per process, keeps the first test's Application: it gets this one's.
+        try {
+            for (String type : new String[] {"com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+                java.lang.reflect.Field context = Class.forName(type).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, RuntimeEnvironment.getApplication());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public ApiServer server() {
@@ -139,8 +150,16 @@ public final class AppRun {
     public Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> below = top();
+            if (below != null) {
+                below.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
+            if (below != null) {
+                below.stop();
+                stopped.add(below);
+            }
             showWindow(controller.get());
             idle();
             return controller.get();
@@ -209,8 +228,39 @@ public final class AppRun {
         frame();
     }
 
-    private static void frame() {
+    private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        backToBelow();
+    }
+
+    /** The screen on top, not finishing, or null. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return started.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** When the screen on top has finished, it goes and the one under it comes back, as on a device. */
+    private void backToBelow() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = started.get(i);
+            Activity activity = controller.get();
+            if (activity.isDestroyed()) {
+                continue;
+            }
+            if (activity.isFinishing()) {
+                (stopped.remove(controller) ? controller : controller.pause().stop()).destroy();
+                continue;
+            }
+            if (stopped.remove(controller)) {
+                controller.restart().resume();
+            }
+            return;
+        }
     }
 
     public void waitUntil(BooleanSupplier condition, String what) {
@@ -233,7 +283,27 @@ public final class AppRun {
     }
 
     public void waitForToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), "toast \"" + text + "\"");
+        waitUntil(() -> text.equals(latestToastText()), "toast \"" + text + "\"");
+    }
+
+    /** The text of the last toast: its own, or that of the view it shows (the older screens' toasts). */
+    private static String latestToastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        String text = toast == null || toast.getView() == null ? null : firstText(toast.getView());
+        return text != null ? text : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** The shown view with this id that is on top (a popup's before the screen's under it). */
@@ -358,7 +428,7 @@ public final class AppRun {
         for (int i = started.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = started.get(i);
             if (!controller.get().isDestroyed()) {
-                controller.pause().stop().destroy();
+                (stopped.remove(controller) ? controller : controller.pause().stop()).destroy();
             }
         }
         idle();
