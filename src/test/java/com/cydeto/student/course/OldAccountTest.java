@@ -139,6 +139,23 @@ public class OldAccountTest {
     }
 
     @Test
+    public void pathsTheOlderCodeNavigatesToResolve() {
+        run.savedLogin("13800138000").start();
+        run.follow(MainActivity.class);
+        java.util.List<String> paths = new java.util.ArrayList<>(java.util.List.of("/course/login", "/course/main", "/course/web_view",
+                "/course/bind_phone", "/course/initialize_password", "/course/me/address_manage", "/course/me/edit_address",
+                "/course/publish_evaluate"));
+        com.cydeto.student.course.model.me.MePageData me = new com.cydeto.student.course.model.me.MePageData();
+        me.topMenuCells.forEach(cell -> paths.add(cell.link));
+        me.commonCells.forEach(cell -> paths.add(cell.routePath));
+        for (String path : paths) {
+            com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build(path);
+            com.alibaba.android.arouter.core.LogisticsCenter.completion(postcard);
+            assertTrue(path, Activity.class.isAssignableFrom(postcard.getDestination()));
+        }
+    }
+
+    @Test
     public void olderScreensSeeTheCurrentLogin() {
         com.cydeto.student.course.manager.UserManager old = com.cydeto.student.course.manager.UserManager.getInstance();
         assertFalse(old.isLogin());

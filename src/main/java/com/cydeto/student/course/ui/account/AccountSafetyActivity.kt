@@ -16,6 +16,7 @@ import com.therouter.router.Route
 /**
  * 账号和安全
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/me/account_safety")
 @Route(path = RouterPath.ACCOUNT_SAFETY)
 class AccountSafetyActivity : BaseActivity<ActivityAccountSafetyBinding>(), View.OnClickListener {
 

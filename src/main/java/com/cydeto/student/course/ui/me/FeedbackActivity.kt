@@ -16,6 +16,7 @@ import com.cydeto.student.course.ui.RouterPath
 /**
  * 意见反馈页面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/me/help_feedback")
 @Route(path = RouterPath.FEEDBACK)
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
     override fun getViewBinding(): ActivityFeedbackBinding {

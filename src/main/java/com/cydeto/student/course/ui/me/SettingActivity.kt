@@ -26,6 +26,7 @@ import com.cydeto.student.course.ui.RouterPath
 /**
  * 设置页面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/me/setting")
 @Route(path = RouterPath.SETTING)
 class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickListener {
     override fun getViewBinding(): ActivitySettingBinding {

@@ -31,6 +31,7 @@ import rxhttp.wrapper.param.RxHttp
 import com.therouter.router.Route
 import com.cydeto.student.course.ui.RouterPath
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/me/my_order")
 @Route(path = RouterPath.ORDER_LIST)
 class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 
