@@ -3,6 +3,7 @@ package com.cydeto.student.course.ui.home;
 import android.content.Context;
 
 import com.lxj.xpopup.core.CenterPopupView;
+import com.cydeto.student.course.R;
 
 /***
  * 描述 新人礼框弹
@@ -10,10 +11,15 @@ import com.lxj.xpopup.core.CenterPopupView;
 public class NewGiftPopup extends CenterPopupView {
 
     /**
-     * Centered popup with only the base behaviour; no custom layout is set here.
+     * Centered popup that shows the new-user gift (popup_new_user_coupe).
      */
     public NewGiftPopup(Context context) {
         super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popup_new_user_coupe;
     }
 
 }

@@ -172,7 +172,7 @@ public class LiveCourseListFragment extends ViewBindingFragment<FragmentCourseLi
     }
 
     private void getLiveCourseList() {
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("subjectCode", pageTitle.value);
         // No search text is sent; only the subject code filters the list.
         String content = null;

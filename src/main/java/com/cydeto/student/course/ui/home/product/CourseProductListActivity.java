@@ -32,7 +32,7 @@ import java.util.List;
  * Paged course list for one group, filtered by the routed parameters map and titled with
  * groupName.
  */
-@Route(name = "商品列表", path = "/course/CourseProductList")
+@Route(name = "商品列表", path = "/course/product_list")
 public class CourseProductListActivity extends ViewBindingActivity<ActivityCourseProductListBinding> implements RxView.Action<View> {
 
 

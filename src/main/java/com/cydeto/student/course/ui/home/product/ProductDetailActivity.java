@@ -11,6 +11,7 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -49,6 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Screen for one course product. It loads the product by id and shows it as a stack of cells in
  * one RecyclerView, with a tab strip that jumps between the sections.
  */
+@Route(path = "/course/product_detail")
 public class ProductDetailActivity extends ViewBindingActivity<ActivityProductDetailBinding>
         implements RxView.Action<View>, BGABanner.Adapter<ImageView, String> {
 

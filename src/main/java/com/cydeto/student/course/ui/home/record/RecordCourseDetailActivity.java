@@ -36,7 +36,7 @@ import java.util.List;
  * Screen for one recorded course, reached by the route path below; the course id arrives as the
  * "id" extra and is filled in by ARouter injection.
  */
-@Route(path = "/course/record_course_detail")
+@Route(path = "/course/record/course_detail")
 public class RecordCourseDetailActivity extends ViewBindingActivity<ActivityRecordCourseDetailBinding> implements RxView.Action<View> {
     /**
      * Keeps its default of 0 when the launching intent carries no "id" extra, and that 0 is then

@@ -195,7 +195,7 @@ public class RecordCourseListFragment extends ViewBindingFragment<FragmentRecord
                 .compose(bindToLifecycle())
                 .subscribe(httpResult -> {
                     if (httpResult.isOk()) {
-                        PageQueryResult<List<RecommendCourse>> pageQueryResult = httpResult.data;
+                        PageQueryResult<RecommendCourse> pageQueryResult = httpResult.data;
                         handRecommendCourse(pageQueryResult.data);
                     } else showMessage(httpResult.msg);
                 }, e -> {
@@ -238,7 +238,7 @@ public class RecordCourseListFragment extends ViewBindingFragment<FragmentRecord
                 .compose(bindToLifecycle())
                 .subscribe(httpResult -> {
                     if (httpResult.isOk()) {
-                        PageQueryResult<List<RecordCourse>> pageQueryResult = httpResult.data;
+                        PageQueryResult<RecordCourse> pageQueryResult = httpResult.data;
                         handData(pageQueryResult.data);
                     } else showMessage(httpResult.msg);
                 }, e -> {

@@ -87,7 +87,7 @@ public class RecordCourseSearchPopup extends FullScreenPopupView {
                 .compose(HttpRetrofit.schedulersTransformer())
                 .subscribe(httpResult -> {
                     if (httpResult.isOk()) {
-                        PageQueryResult<List<RecordCourse>> pageQueryResult = httpResult.data;
+                        PageQueryResult<RecordCourse> pageQueryResult = httpResult.data;
                         handData(pageQueryResult.data);
                     } else showMessage(httpResult.msg);
                 }, e -> {

@@ -8,6 +8,7 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -38,6 +39,7 @@ import java.util.Map;
  * TeacherInfoPageData; switching tabs empties the sections that are not active instead of swapping
  * adapters.
  */
+@Route(path = "/course/teacher_info")
 public class TeacherInfoActivity extends ViewBindingActivity<ActivityTeacherInfoBinding> implements RxView.Action<View> {
 
     @Autowired
