@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydeto.student.course.manager.UserManager;
+import com.cydeto.student.course.ui.account.LoginActivity;
 import com.cydeto.student.course.ui.common.MainActivity;
 import com.cydeto.student.course.ui.home.HomeFragment;
 import com.cydeto.student.course.ui.home.NewGiftPopup;
@@ -24,6 +25,7 @@ import com.cydeto.student.course.ui.home.PickGradePopup;
 import com.cydeto.student.course.ui.home.product.CourseProductListActivity;
 import com.cydeto.student.course.ui.home.product.ProductDetailActivity;
 import com.cydeto.student.course.ui.home.record.RecordCourseDetailActivity;
+import com.cydeto.student.course.ui.home.record.RecordCourseListActivity;
 import com.cydeto.student.course.ui.home.teacher.TeacherInfoActivity;
 import com.cydeto.student.course.view.JzvdStdSpeed;
 import com.lxj.xpopup.XPopup;
@@ -64,7 +66,11 @@ public class OldCatalogueTest {
     }
 
     private HomeFragment home() {
-        login("13800138000");
+        return home("13800138000");
+    }
+
+    private HomeFragment home(String mobile) {
+        login(mobile);
         AppCompatActivity host = (AppCompatActivity) run.launch(new Intent(run.current(), AppCompatActivity.class));
         HomeFragment home = HomeFragment.getInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -290,5 +296,73 @@ public class OldCatalogueTest {
         run.clickText("【春季】日语N5精讲");
         run.follow(ProductDetailActivity.class);
         run.waitForText("去学习");
+    }
+
+    @Test
+    public void recordedCourseListScreenOpensByItsManifestEntry() {
+        Activity main = login("13800138000");
+        run.launch(new Intent(main, RecordCourseListActivity.class));
+        run.waitForText("日语听力训练");
+        shows("录播课", "推荐", "日语");
+    }
+
+    // ---- the rules these rest on
+
+    @Test
+    public void loggedOutOnlyTrialChaptersPlay() {
+        run.agreed().start();
+        ARouter.getInstance().build("/course/record/course_detail").withInt("id", 301).navigation(run.follow(LoginActivity.class));
+        run.follow(RecordCourseDetailActivity.class);
+        run.waitForText("去登录");
+        run.waitUntil(() -> String.valueOf(player().jzDataSource.getCurrentUrl()).endsWith("vod-3011.mp4"), "the trial chapter in the player");
+        clickContaining("第2课 浊音与半浊音"); // bought by another account, but nobody is logged in
+        run.waitForToast("请先登录");
+    }
+
+    @Test
+    public void onlyALessonGoingOnOfABoughtCourseShowsOnTheHomePage() {
+        home("13900139000"); // bought 商务日语, whose lessons are still to come
+        run.waitForText("日语精品课");
+        assertFalse(run.texts().contains("点击进入直播间"));
+    }
+
+    @Test
+    public void courseListFiltersByGradeAndTeacher() {
+        java.util.HashMap<String, String> grade = new java.util.HashMap<>(java.util.Map.of("grades", "8"));
+        ARouter.getInstance().build("/course/product_list").withString("groupName", "初二").withSerializable("parameters", grade)
+                .navigation(login("13800138000"));
+        run.follow(CourseProductListActivity.class);
+        run.waitForText("【春季】初中英语提分");
+        assertFalse(run.texts().contains("【春季】日语N5精讲"));
+
+        java.util.HashMap<String, String> teacher = new java.util.HashMap<>(java.util.Map.of("teacherIds", "9003"));
+        ARouter.getInstance().build("/course/product_list").withString("groupName", "刘老师").withSerializable("parameters", teacher)
+                .navigation(run.current());
+        run.follow(CourseProductListActivity.class);
+        run.waitForText("【夏季】商务日语");
+        shows("【春季】日语口语");
+        assertFalse(run.texts().contains("【春季】日语N5精讲"));
+    }
+
+    @Test
+    public void teacherPageCountsGoodCommentsAndShowsPublishedEvaluations() {
+        open("13800138000", "/course/teacher_info", "teacherId", 9003, TeacherInfoActivity.class);
+        run.waitForText("好评率： 50.0%"); // one comment of 100, one of 60
+        run.current().finish();
+        run.idle();
+
+        ARouter.getInstance().build("/course/teacher_info").withInt("teacherId", 9002).navigation(run.current());
+        run.follow(TeacherInfoActivity.class);
+        run.waitForText("陈老师");
+        assertFalse(run.texts().stream().anyMatch(t -> t.startsWith("教师资格证编号"))); // none on file
+        assertEquals(View.GONE, run.current().findViewById(R.id.video_view).getVisibility()); // no introduction video
+        run.clickText("学员评价");
+        run.waitForText("答疑很耐心，发音讲得很清楚"); // the evaluation the student published
+    }
+
+    @Test
+    public void unknownCourseIsReported() {
+        open("13800138000", "/course/product_detail", "courseProductId", 299, ProductDetailActivity.class);
+        run.waitForToast("课程不存在");
     }
 }
