@@ -4,7 +4,8 @@ package com.cydeto.student.course.model.study.live;
  * A user in a live room. id is the room user id, the one the media streams are named by;
  * identityType 1 is the teacher. The status* fields are 1 when on: statusMike and statusVideo the
  * user's microphone and camera, statusMic a seat on the microphone, statusMsg the right to chat.
- * host, the available flags and volume are kept by the app while in the room.
+ * host, the available flags and volume are kept by the app while in the room. Two members are the
+ * same when their room user ids are.
  */
 public class RoomMember {
     private int id;
@@ -151,5 +152,15 @@ public class RoomMember {
 
     public void setVolume(int volume) {
         this.volume = volume;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoomMember && ((RoomMember) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 }

@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -36,6 +37,7 @@ import java.util.List;
  * member, presenter and edu fragments, and drives the hand-up (mic request) buttons from
  * controller callbacks.
  */
+@Route(path = "/course/interactive_live")
 public class InteractiveLiveActivity extends ViewBindingActivity<ActivityInteractiveLiveBinding> implements RxView.Action<View> {
     LiveRoomInfo liveRoomInfo;
     private InteractiveLiveController liveController;

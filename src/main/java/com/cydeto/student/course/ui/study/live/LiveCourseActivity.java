@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -36,6 +37,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.permission.base.IPermission;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzf.easyfloat.EasyFloat;
@@ -73,6 +75,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
+@Route(path = "/course/live_course")
 public class LiveCourseActivity extends ViewBindingActivity<ActivityLiveCourseBinding> implements RxView.Action<View> {
 
     private static final String VIDEO_CALL_TAG = "VIDEO_CALL_MY";
@@ -696,7 +699,16 @@ public class LiveCourseActivity extends ViewBindingActivity<ActivityLiveCourseBi
     public void startAudioCall() {
         XXPermissions.with(this)
             .permission(Permission.RECORD_AUDIO)
-            .request((permissions, all) -> startLocalAudio());
+            .request(new OnPermissionCallback() {
+                @Override
+                public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                }
+
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    startLocalAudio();
+                }
+            });
     }
 
     private void startLocalAudio() {
@@ -765,10 +777,17 @@ public class LiveCourseActivity extends ViewBindingActivity<ActivityLiveCourseBi
     private void startVideoCall(boolean hasVideo) {
         XXPermissions.with(this)
             .permission(Permission.RECORD_AUDIO, Permission.CAMERA)
-            .request(((permissions, all) -> {
-                if (all)
-                    publishLocalVideo(hasVideo);
-            }));
+            .request(new OnPermissionCallback() {
+                @Override
+                public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                }
+
+                @Override
+                public void onGranted(List<String> permissions, boolean all) {
+                    if (all)
+                        publishLocalVideo(hasVideo);
+                }
+            });
     }
 
     private void showPKButton() {
@@ -796,6 +815,10 @@ public class LiveCourseActivity extends ViewBindingActivity<ActivityLiveCourseBi
                         iv.setImageResource(pkTopFragment.isIn() ? R.drawable.img_live_quit_pk : R.drawable.img_live_add_pk);
                         iv.setOnClickListener(v -> XXPermissions.with(this)
                             .permission(Permission.CAMERA, Permission.RECORD_AUDIO).request(new OnPermissionCallback() {
+                                @Override
+                                public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                                }
+
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (pkTopFragment != null) {

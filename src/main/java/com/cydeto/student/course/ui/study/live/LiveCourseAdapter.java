@@ -10,8 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.cydeto.library.base.ViewBindingViewHolder;
 import com.cydeto.student.course.databinding.ItemLiveCourseBinding;
+import com.cydeto.student.course.http.HttpExceptionHandle;
+import com.cydeto.student.course.http.HttpRetrofit;
+import com.cydeto.student.course.http.req.ReqConnectLiveRoom;
+import com.cydeto.student.course.manager.UserManager;
 import com.cydeto.student.course.model.course.CourseTimetable;
 
 import io.reactivex.Observable;
@@ -76,15 +81,21 @@ public class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdapter.Co
                     });
             holder.binding.tvLiveTime.setTag(subscribe);
         }
-        // type 4 and the timetable id as joinKey are passed to the live course route on every
-        // bind, whatever the status.
-        holder.binding.tvGoLiveRoom.setOnClickListener(v -> {
-            ARouter.getInstance()
-                    .build("/course/live_course")
-                    .withInt("type", 4)
-                    .withString("joinKey", timetable.id)
-                    .navigation();
-        });
+        // The room is entered with type 4 and the timetable id as joinKey, whatever the status;
+        // its template picks the screen, as on the timetable.
+        holder.binding.tvGoLiveRoom.setOnClickListener(v -> HttpRetrofit.getInstance().httpService
+                .connectLiveRoom(UserManager.getInstance().getLoginToken(), 4, timetable.id, new ReqConnectLiveRoom(2, true, true, 0))
+                .compose(HttpRetrofit.schedulersTransformer())
+                .subscribe(result -> {
+                    if (result.isOk()) {
+                        ARouter.getInstance()
+                                .build("roomActive".equals(result.data.room.getDisplayTemplate()) ? "/course/interactive_live" : "/course/live_course")
+                                .withSerializable("liveRoomInfo", result.data)
+                                .navigation();
+                    } else {
+                        ToastUtils.showShort(result.msg);
+                    }
+                }, e -> ToastUtils.showShort(HttpExceptionHandle.handleException(e).message)));
     }
 
     @Override

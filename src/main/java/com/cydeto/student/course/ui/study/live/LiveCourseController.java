@@ -164,7 +164,7 @@ public class LiveCourseController {
         public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
             // Only members that match a volume entry are collected and passed on. If there are no
             // matches, delegates are not called at all.
-            List<RoomMember> roomMembers = new ArrayList<>();
+            ArrayList<RoomMember> roomMembers = new ArrayList<>();
             userVolumes.forEach(userVolume -> {
                 roomMemberList.stream()
                         .filter(roomMember -> StringUtils.equals(String.valueOf(roomMember.getId()), userVolume.userId))

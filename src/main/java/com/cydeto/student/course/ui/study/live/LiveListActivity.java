@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cydeto.library.base.ViewBindingActivity;
@@ -21,6 +22,7 @@ import java.util.List;
 /**
  * Shows the currently running live courses for the logged-in user.
  */
+@Route(path = "/course/course_live_list")
 public class LiveListActivity extends ViewBindingActivity<ActivityLiveListBinding> implements RxView.Action<View> {
     /**
      * The same list instance is handed to the adapter, so adding to it and notifying is enough to

@@ -13,6 +13,7 @@ import com.cydeto.student.course.model.study.LiveRoomInfo;
 import com.cydeto.student.course.model.study.live.Message;
 import com.cydeto.student.course.model.study.live.PKModel;
 import com.cydeto.student.course.model.study.live.RoomMember;
+import com.cydeto.student.course.ui.study.Interactive.MemberAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

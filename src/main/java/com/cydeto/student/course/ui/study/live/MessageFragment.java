@@ -13,6 +13,7 @@ import com.cydeto.library.base.ViewBindingFragment;
 import com.cydeto.student.course.databinding.FragmentLiveCourseMessageBinding;
 import com.cydeto.student.course.model.study.LiveRoomInfo;
 import com.cydeto.student.course.model.study.live.Message;
+import com.cydeto.student.course.ui.study.Interactive.MessageAdapter;
 import com.cydeto.student.course.model.study.live.PKModel;
 import com.cydeto.student.course.model.study.live.RoomMember;
 

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.permission.base.IPermission;
 import com.tencent.trtc.TRTCCloudDef;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 import com.cydeto.library.base.ViewBindingFragment;
@@ -143,6 +144,10 @@ public class PKCenterFragment extends ViewBindingFragment<FragmentPkCenterBindin
                 // 申请多个权限
                 .permission(Permission.CAMERA, Permission.RECORD_AUDIO)
                 .request(new OnPermissionCallback() {
+
+                    @Override
+                    public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                    }
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {

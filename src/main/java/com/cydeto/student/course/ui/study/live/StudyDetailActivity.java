@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -32,6 +33,7 @@ import java.util.List;
  * timetable as a list. The order is chosen by orderId, which the ARouter injector fills from the
  * launching intent.
  */
+@Route(path = "/course/live_study_detail")
 public class StudyDetailActivity extends ViewBindingActivity<ActivityCourseStudyDetailBinding> implements RxView.Action<View> {
     String orderId;
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * 未读课程
  */
+@Route(path = "/course/unread_course")
 @Deprecated
 public class UnreadCourseActivity extends ViewBindingActivity<ActivityUnreadCourseBinding> implements RxView.Action<View> {
 
