@@ -232,6 +232,66 @@ public class OldLiveTest {
         run.waitForText("直播中");
     }
 
+    @Test
+    @Config(qualifiers = ROOM_SCREEN)
+    public void liveCourseRoomRules() {
+        enterLiveCourse();
+        showBars();
+        run.type(R.id.et_message, "").click(R.id.tv_send);
+        run.waitForToast("消息不能为空");
+
+        teacher.send("micOn", "{\"roomUserIds\":\"61002\",\"t\":0}");
+        run.waitForText("老师邀请你视频连麦");
+        run.clickText("拒绝");
+        teacher.waitFor("micOff", f -> f.get("sender").getAsInt() == 61002);
+
+        teacher.send("msgStatus", "{\"roomUserIds\":[],\"status\":0}");
+        run.waitForText("管理员关闭了发言");
+        showBars();
+        android.widget.EditText input = run.view(R.id.et_message);
+        assertEquals("房间已关闭发言", input.getHint().toString());
+        assertFalse(input.isEnabled());
+
+        teacher.socket.close(1000, "");
+        run.waitForText("老师离开了");
+    }
+
+    @Test
+    @Config(qualifiers = ROOM_SCREEN)
+    public void interactiveRoomRules() {
+        enterInteractive();
+        int me = teacher.joined();
+        teacher.send("micReq", "{\"roomUserIds\":\"" + me + "\"}");
+        run.waitForText("老师邀请你上台发言");
+        run.clickText("接受");
+        teacher.waitFor("micAllow", f -> f.get("sender").getAsInt() == me);
+        run.waitForText("小禾同学登上了讲台");
+
+        teacher.send("msgStatus", "{\"roomUserIds\":[" + me + "],\"status\":0}");
+        android.widget.TextView input = run.view(R.id.tv_message);
+        run.waitUntil(() -> !input.isEnabled(), "the chat locked");
+        assertEquals("你已被禁止发言", input.getHint().toString());
+    }
+
+    @Test
+    public void aClosedRoomIsNotEntered() {
+        Peer closing = new Peer(LIVE_COURSE, 9001);
+        closing.send("roomClose", "{}");
+        run.waitUntil(() -> run.server().webcast.rooms.roomState(LIVE_COURSE).get("closed").getAsBoolean(), "the room closed");
+        openLiveList();
+        goLive(0);
+        run.waitForToast("直播已结束");
+        assertTrue(run.current() instanceof LiveListActivity);
+    }
+
+    @Test
+    public void anAccountWithNoMissedLessonsSeesNone() {
+        run.savedLogin("13900139000").start();
+        ARouter.getInstance().build("/course/unread_course").navigation(run.follow(MainActivity.class));
+        run.follow(UnreadCourseActivity.class);
+        run.waitForText("没有缺课的课次");
+    }
+
     /** A second user of a room on the room server, sending what the test tells it. */
     private final class Peer {
         final List<JsonObject> received = new CopyOnWriteArrayList<>();
