@@ -38,7 +38,9 @@ public final class EasyFloat {
     public static void dismiss(String tag) {
         Builder f = shown.remove(tag);
         if (f != null) {
-            ((ViewGroup) f.view.getParent()).removeView(f.view);
+            if (f.view.getParent() != null) {
+                ((ViewGroup) f.view.getParent()).removeView(f.view);
+            }
             if (f.callbacks.builder.dismiss != null) {
                 f.callbacks.builder.dismiss.invoke();
             }

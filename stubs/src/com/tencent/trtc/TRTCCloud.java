@@ -38,8 +38,9 @@ public class TRTCCloud {
      */
     public static synchronized void dismissRoom(int roomId) {
         if (instance != null && instance.inRoom && instance.roomId == roomId) {
+            TRTCCloudListener listener = instance.listener;
             instance.inRoom = false;
-            instance.main.post(() -> instance.listener.onExitRoom(2));
+            instance.main.post(() -> listener.onExitRoom(2));
         }
     }
 

@@ -14,6 +14,7 @@ import com.cydeto.student.course.manager.UserManager;
 import com.cydeto.student.course.model.study.LiveRoomInfo;
 import com.cydeto.student.course.ui.common.MainActivity;
 import com.cydeto.student.course.ui.study.Interactive.InteractiveLiveActivity;
+import com.cydeto.student.course.ui.study.VideoPlayerActivity;
 import com.cydeto.student.course.ui.study.live.LiveCourseActivity;
 import com.cydeto.student.course.ui.study.live.LiveListActivity;
 import com.cydeto.student.course.ui.study.live.StudyDetailActivity;
@@ -219,6 +220,8 @@ public class OldLiveTest {
         run.waitForText("第1节 て形的用法");
         run.waitForText("[秋季]日语N4语法");
         assertFalse(run.current().findViewById(R.id.ll_no_data).isShown());
+        run.clickText("看回放");
+        run.follow(VideoPlayerActivity.class);
     }
 
     @Test
