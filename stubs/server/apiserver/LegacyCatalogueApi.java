@@ -123,7 +123,6 @@ public final class LegacyCatalogueApi {
             case LEARN + "index/content/app/recommend-courses": return homePage(c.userOrNull());
             case LEARN + "course/dict": return page(products(c.query, c.userOrNull()), c);
             case LEARN + "course/recommend/dict": return page(recommended(c.queryInt("courseType", 2), c.userOrNull()), c);
-            case LEARN + "course/timetable/listening": return listening(c.user());
             case LEARN + "recorded/course/dict": return page(recordedCourses(c.query, c.userOrNull()), c);
             case LEARN + "comment/dict": return page(comments(c.queryInt("courseId", 0), c.queryInt("teacherId", 0), c.query.get("courseName")), c);
             default: break;
@@ -264,18 +263,6 @@ public final class LegacyCatalogueApi {
         if (status >= 2) o.addProperty("beginTime", begin);
         if (status == 3) o.addProperty("endTime", end);
         return o;
-    }
-
-    /** The lessons going on now of the user's bought courses. */
-    private JsonArray listening(ApiServer.Account a) {
-        JsonArray list = new JsonArray();
-        for (int id : courses.keySet()) {
-            if (paidOrder(a, id) == null) continue;
-            for (JsonElement l : lessons(id)) {
-                if (l.getAsJsonObject().get("status").getAsInt() == 2) list.add(l);
-            }
-        }
-        return list;
     }
 
     /** Banners, and each column with its first courses. */

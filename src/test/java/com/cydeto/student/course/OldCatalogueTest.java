@@ -236,7 +236,9 @@ public class OldCatalogueTest {
         open("13800138000", "/course/product_detail", "courseProductId", 201, ProductDetailActivity.class);
         run.waitForText("去学习");
         shows("【春季】日语N5精讲", "已报名126人", "主讲老师：王老师", "辅导老师：赵助教", "往期评价 (共3条)", "查看全部5次课", "课程大纲");
-        assertEquals("/course/live_study_detail", lostRoute(() -> run.click(R.id.tv_apply)));
+        run.click(R.id.tv_apply);
+        run.follow(com.cydeto.student.course.ui.study.live.StudyDetailActivity.class).finish();
+        run.idle();
 
         run.clickText("查看全部评价");
         run.waitForText("王老师讲得很清楚，五十音终于记住了"); // the fourth, oldest
