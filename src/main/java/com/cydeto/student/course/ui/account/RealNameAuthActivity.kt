@@ -32,6 +32,7 @@ import top.zibin.luban.OnNewCompressListener
 import com.therouter.router.Route
 import com.cydeto.student.course.ui.RouterPath
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/course/me/real_name")
 @Route(path = RouterPath.REAL_NAME_AUTH)
 class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
 

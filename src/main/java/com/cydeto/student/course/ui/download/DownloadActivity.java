@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -39,6 +40,7 @@ import java.util.List;
  * Lists downloaded courses, disk usage and the count of running downloads. The list is rebuilt on
  * resume and whenever a child popup is dismissed.
  */
+@Route(path = "/course/download")
 public class DownloadActivity extends ViewBindingActivity<ActivityDownloadBinding> implements RxView.Action<View> {
     private CourseDownloadAdapter adapter;
     private final List<RecordCourse> courseList = new ArrayList<>();

@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -21,11 +22,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.hjq.permissions.permission.base.IPermission;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Progress;
@@ -38,7 +40,6 @@ import com.cydeto.library.rx.RxView;
 import com.cydeto.library.utils.SundryUtils;
 import com.cydeto.student.course.R;
 import com.cydeto.student.course.databinding.ActivityEditVideoBinding;
-import com.cydeto.student.course.glide.GlideEngine;
 import com.cydeto.student.course.http.HttpExceptionHandle;
 import com.cydeto.student.course.http.HttpRetrofit;
 import com.cydeto.student.course.http.res.ActivityVideo;
@@ -50,11 +51,13 @@ import com.cydeto.student.course.model.temp.VideoResourceModel;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * @Description：发布视频
  */
+@Route(path = "/course/temp/edit_video")
 public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBinding>
         implements RxView.Action<View> {
 
@@ -229,6 +232,10 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
                 .permission(Permission.MANAGE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
                     @Override
+                    public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                    }
+
+                    @Override
                     public void onGranted(List<String> permissions, boolean all) {
                         getUploadKey(type);
                     }
@@ -291,16 +298,11 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
 
     private void selectVideo(int type) {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofVideo())
-                .theme(R.style.picture_Sina_style)
-                .selectionMode(PictureConfig.SINGLE)
-                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                .isSingleDirectReturn(true)
-                .isCamera(false)
-                .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                .openSystemGallery(SelectMimeType.ofVideo())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .forSystemResultActivity(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first entry is used because single-selection mode is set. A
                         // path that does not exist on disk leaves the slot unchanged, with no
                         // message.

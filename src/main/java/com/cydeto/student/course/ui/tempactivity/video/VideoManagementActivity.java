@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -37,6 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  *  短视频运营管理
  */
+@Route(path = "/course/temp/video")
 public class VideoManagementActivity extends ViewBindingActivity<ActivityVideoManagementBinding> implements RxView.Action<View> {
     /**
      * Filled in initView; the order must match pageTitles, since the pager index and the tab index
