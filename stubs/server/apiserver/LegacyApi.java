@@ -36,8 +36,8 @@ public final class LegacyApi {
 
     private final ApiServer server;
     private final SecureRandom random = new SecureRandom();
-    private final Map<Integer, List<JsonObject>> addresses = new HashMap<>();
-    private final Map<Integer, List<JsonObject>> coupons = new HashMap<>();
+    final Map<Integer, List<JsonObject>> addresses = new HashMap<>();
+    final Map<Integer, List<JsonObject>> coupons = new HashMap<>();
     private final Map<Integer, List<JsonObject>> attendances = new HashMap<>();
     private final Map<Integer, List<JsonObject>> comments = new HashMap<>();
     private final List<JsonObject> schools = new ArrayList<>();

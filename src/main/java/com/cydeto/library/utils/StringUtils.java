@@ -1,7 +1,7 @@
 package com.cydeto.library.utils;
 
 /**
- * Masks personal data for display.
+ * Masks personal data for display, and shows a length of time.
  */
 public final class StringUtils {
 
@@ -36,5 +36,14 @@ public final class StringUtils {
             return "";
         }
         return idCard.charAt(0) + "*".repeat(idCard.length() - 2) + idCard.charAt(idCard.length() - 1);
+    }
+
+    /**
+     * A length of time in milliseconds as "mm:ss", or "HH:mm:ss" from an hour on: 90500 is "01:30".
+     */
+    public static String formatTime(long millis) {
+        long seconds = Math.max(0, millis) / 1000;
+        long h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;
+        return h > 0 ? String.format("%02d:%02d:%02d", h, m, s) : String.format("%02d:%02d", m, s);
     }
 }

@@ -1,11 +1,12 @@
 package com.cydeto.student.course.model.home2;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A famous-school course plan: its steps, each a list of lessons. The name may hold HTML.
  */
-public class CoursePlan {
+public class CoursePlan implements Serializable {
     private int id;
     private String name;
     private String coverImg;
@@ -32,7 +33,7 @@ public class CoursePlan {
         return steps;
     }
 
-    public static class Step {
+    public static class Step implements Serializable {
         private String name;
         private List<CourseLesson> lessons;
 

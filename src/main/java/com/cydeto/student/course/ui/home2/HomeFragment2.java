@@ -89,7 +89,7 @@ public class HomeFragment2 extends ViewBindingFragment<FragmentHome2Binding> imp
         binding.llHomeContainer.rvMyClassCourse.setAdapter(myClassCourseAdapter);
         binding.llHomeContainer.bannerHome.addBannerLifecycleObserver(this);
         binding.llHomeContainer.bannerHome.setAdapter(bannerAdapter);
-        binding.llHomeContainer.bannerHome.setOnBannerListener((advert, position) -> {
+        binding.llHomeContainer.bannerHome.setOnBannerListener((com.youth.banner.listener.OnBannerListener<Advert>) (advert, position) -> {
             if (advert.getJumpPath().startsWith("cydeto://")) {
                 ARouter.getInstance().build(advert.getJumpPath().replace("cydeto:/", "")).navigation();
             } else if (advert.getJumpPath().startsWith("http")) {
@@ -226,7 +226,7 @@ public class HomeFragment2 extends ViewBindingFragment<FragmentHome2Binding> imp
             binding.llHomeContainer.rlBanner.setVisibility(View.VISIBLE);
             bannerList.clear();
             bannerList.addAll(data.getBanners());
-            bannerAdapter.notifyDataSetChanged();
+            binding.llHomeContainer.bannerHome.setDatas(bannerList);
         }
         // 名校
         if (CollectionUtils.isEmpty(data.getPlans())) {

@@ -3,6 +3,7 @@ package com.cydeto.student.course.ui.other;
 import android.graphics.drawable.Drawable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDiskUtils;
@@ -21,6 +22,7 @@ public class SplashAdvertActivity extends BaseActivity {
         // Fills imageUrl and link from the launching intent's "imageUrl" and "link" extras; either
         // is null when that extra is absent.
         ARouter.getInstance().inject(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.cydeto.student.course.model.home2.free;
 
+import java.io.Serializable;
+
 /**
  * A free-course catalog as the home page lists it.
  */
-public class SimpleFreeCourseCatalog {
+public class SimpleFreeCourseCatalog implements Serializable {
     private int id;
     private String name;
     private String description;

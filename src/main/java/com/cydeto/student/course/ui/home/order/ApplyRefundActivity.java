@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -37,6 +38,7 @@ import java.util.List;
 /**
  * 申请退款
  */
+@Route(path = "/course/order/apply_refund")
 public class ApplyRefundActivity extends ViewBindingActivity<ActivityApplyRefundBinding> implements RxView.Action<View> {
 
     /**

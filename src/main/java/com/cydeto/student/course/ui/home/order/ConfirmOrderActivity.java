@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -36,6 +37,7 @@ import java.util.List;
 /**
  * 确认订单信息
  */
+@Route(path = "/course/confirm_order")
 public class ConfirmOrderActivity extends ViewBindingActivity<ActivityConfirmOrderBinding> implements RxView.Action<View> {
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -35,7 +36,7 @@ import com.cydeto.library.base.ViewBindingActivity;
 import com.cydeto.library.rx.RxView;
 import com.cydeto.library.utils.SundryUtils;
 import com.cydeto.student.course.R;
-import com.cydeto.student.course.databinding.ActivityOrderDetailBinding;
+import com.cydeto.student.course.databinding.ActivityCourseOrderDetailBinding;
 import com.cydeto.student.course.http.HttpExceptionHandle;
 import com.cydeto.student.course.http.HttpRetrofit;
 import com.cydeto.student.course.manager.UserManager;
@@ -44,6 +45,7 @@ import com.cydeto.student.course.model.order.OrderDetailPageData;
 import com.cydeto.student.course.model.order.PayOrder;
 import com.cydeto.student.course.model.order.PayRequest;
 import com.cydeto.student.course.model.order.PayResult;
+import com.cydeto.student.course.ui.order.OrderListActivity;
 import com.cydeto.student.course.ui.other.CommonDialog;
 import com.cydeto.student.course.wxapi.WXPayEntryActivity;
 
@@ -54,7 +56,8 @@ import java.util.Map;
 /**
  * 网课 - 课程产品订单详情
  */
-public class OrderDetailActivity extends ViewBindingActivity<ActivityOrderDetailBinding> implements RxView.Action<View> {
+@Route(path = "/course/me/order_detail")
+public class OrderDetailActivity extends ViewBindingActivity<ActivityCourseOrderDetailBinding> implements RxView.Action<View> {
 
     @Autowired()
     String orderId;
@@ -111,8 +114,8 @@ public class OrderDetailActivity extends ViewBindingActivity<ActivityOrderDetail
                             .navigation();
                     // Closes the order list as well, so going back from the product page does not
                     // return to a stale order list.
-                    if (ActivityUtils.isActivityExistsInStack(OrderCenterActivity.class)) {
-                        ActivityUtils.finishActivity(OrderCenterActivity.class);
+                    if (ActivityUtils.isActivityExistsInStack(OrderListActivity.class)) {
+                        ActivityUtils.finishActivity(OrderListActivity.class);
                     }
                     finish();
                 }
@@ -181,8 +184,8 @@ public class OrderDetailActivity extends ViewBindingActivity<ActivityOrderDetail
     }
 
     @Override
-    protected ActivityOrderDetailBinding getBinding() {
-        return ActivityOrderDetailBinding.inflate(getLayoutInflater());
+    protected ActivityCourseOrderDetailBinding getBinding() {
+        return ActivityCourseOrderDetailBinding.inflate(getLayoutInflater());
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -49,6 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Course detail screen: video header, teacher and service rows, and three tabs for timetable,
  * details and evaluations.
  */
+@Route(path = "/course/famous_course")
 public class FamousCourseDetailActivity extends ViewBindingActivity<ActivityFamousCourseDetailBinding> implements RxView.Action<View>, SharePopup.ISharePopupCallBack {
 
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import cn.jzvd.Jzvd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -44,6 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Free-course player: lists catalog headers and chapters in one flat list, plays the chosen
  * chapter and offers sharing and consult.
  */
+@Route(path = "/course/free_course")
 public class FreeCourseActivity extends ViewBindingActivity<ActivityFreeCourseBinding> implements RxView.Action<View>, SharePopup.ISharePopupCallBack {
     private static final String SHARE_PAGE_PATH = "https://course-share.example/app/share.html";
     private final List<FreeCourse> freeCourseList = new ArrayList<>();
