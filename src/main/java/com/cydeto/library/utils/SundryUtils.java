@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 import java.io.IOException;
 
 /**
- * Small helpers with no better home.
+ * Small helpers of the screens.
  */
 public final class SundryUtils {
 
@@ -23,5 +23,19 @@ public final class SundryUtils {
         } catch (RuntimeException | IOException e) {
             return null;
         }
+    }
+
+    /**
+     * The colour a fraction of the way from startColor to endColor, channel by channel (alpha
+     * included): 0 gives startColor, 1 endColor.
+     */
+    public static int getCurrentColor(float fraction, int startColor, int endColor) {
+        int color = 0;
+        for (int shift = 0; shift < 32; shift += 8) {
+            int start = (startColor >>> shift) & 0xff;
+            int end = (endColor >>> shift) & 0xff;
+            color |= (start + Math.round((end - start) * fraction)) << shift;
+        }
+        return color;
     }
 }
