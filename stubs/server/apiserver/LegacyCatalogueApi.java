@@ -176,6 +176,11 @@ public final class LegacyCatalogueApi {
 
     // ---- live courses
 
+    /** A live course of the catalogue, or null. */
+    JsonObject liveCourse(int id) {
+        return courses.get(id);
+    }
+
     private JsonObject course(int id) {
         JsonObject course = courses.get(id);
         if (course == null) throw new ApiServer.ApiError("200001", "课程不存在");

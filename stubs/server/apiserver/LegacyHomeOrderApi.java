@@ -284,7 +284,7 @@ public final class LegacyHomeOrderApi {
     // ---- courses and coupons
 
     private JsonObject liveCourse(int id, ApiServer.Account a) {
-        JsonObject o = liveCourses.get(id).deepCopy();
+        JsonObject o = (liveCourses.containsKey(id) ? liveCourses.get(id) : server.catalogue.liveCourse(id)).deepCopy();
         o.addProperty("currUserBought", bought(a, 1, id));
         return o;
     }
@@ -292,7 +292,8 @@ public final class LegacyHomeOrderApi {
     /** A live (courseType 1) or recorded (2) course. */
     private JsonObject course(int courseType, int id, ApiServer.Account a) {
         if (courseType == 1) {
-            if (!liveCourses.containsKey(id)) throw new ApiServer.ApiError("200001", "课程不存在");
+            // the home page's plans and the catalogue's courses are both live courses
+            if (!liveCourses.containsKey(id) && server.catalogue.liveCourse(id) == null) throw new ApiServer.ApiError("200001", "课程不存在");
             return liveCourse(id, a);
         }
         if (courseType == 2) return server.course(id, a);

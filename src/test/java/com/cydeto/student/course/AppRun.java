@@ -239,6 +239,19 @@ public final class AppRun {
     private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
         backToBelow();
+        keepJvmOnCrash();
+    }
+
+    /**
+     * Bugly (started by the splash screen after consent) ends the process on an uncaught exception in
+     * any thread. On a device that process is the app's; here it is the test JVM, so the host prints
+     * the exception instead, and the test that caused it fails on what it waits for.
+     */
+    private static void keepJvmOnCrash() {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        if (handler != null && handler.getClass().getName().startsWith("com.tencent.bugly")) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
     }
 
     /** The screen on top, not finishing, or null. */

@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The older version's home, course-product, recorded-course and teacher screens: the home fragment
@@ -48,10 +47,7 @@ public class OldCatalogueTest {
     private final AppRun run = new AppRun();
 
     @After
-    public void close() throws ReflectiveOperationException {
-        java.lang.reflect.Field debug = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
-        debug.setAccessible(true);
-        debug.setBoolean(null, false);
+    public void close() {
         run.close();
     }
 
@@ -76,18 +72,6 @@ public class OldCatalogueTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         run.idle();
         return home;
-    }
-
-    /**
-     * Taps and returns the path ARouter was sent to where this build has no screen (another part's:
-     * confirm order, the live rooms): ARouter's "no route" toast, which it shows in debug mode.
-     */
-    private String lostRoute(Runnable tap) {
-        ARouter.openDebug();
-        tap.run();
-        run.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("There's no route matched"), "ARouter's no-route toast");
-        String text = ShadowToast.getTextOfLatestToast();
-        return text.substring(text.indexOf('[') + 1, text.indexOf(']'));
     }
 
     /** Taps the row whose text contains this (a chapter's name follows its icon). */
@@ -258,7 +242,9 @@ public class OldCatalogueTest {
     public void unboughtLiveCourseOffersSignUp() {
         open("13800138000", "/course/product_detail", "courseProductId", 203, ProductDetailActivity.class); // its order was cancelled
         run.waitForText("立即报名");
-        assertEquals("/course/confirm_order", lostRoute(() -> run.click(R.id.tv_apply)));
+        run.click(R.id.tv_apply);
+        run.follow(com.cydeto.student.course.ui.home.order.ConfirmOrderActivity.class);
+        run.waitForText("商务日语");
     }
 
     @Test
@@ -273,7 +259,9 @@ public class OldCatalogueTest {
         clickContaining("第2课 存在句");
         run.waitForToast("请先登录"); // the server's 999998
         assertTrue(player().jzDataSource.getCurrentUrl().toString().endsWith("vod-3021.mp4"));
-        assertEquals("/course/confirm_order", lostRoute(() -> run.click(R.id.tv_buy)));
+        run.click(R.id.tv_buy);
+        run.follow(com.cydeto.student.course.ui.home.order.ConfirmOrderActivity.class);
+        run.waitForText("日语语法基础");
     }
 
     @Test
