@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import roomserver.WebSocketConnection;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
