@@ -11,9 +11,9 @@ public final class RMBUtils {
     }
 
     /**
-     * 1990 → "19.9", 2000 → "20".
+     * 12350 → "123.50": yuan with two decimals.
      */
     public static String cent2yuan(int cent) {
-        return BigDecimal.valueOf(cent, 2).stripTrailingZeros().toPlainString();
+        return BigDecimal.valueOf(cent, 2).toPlainString();
     }
 }

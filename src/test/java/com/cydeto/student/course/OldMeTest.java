@@ -92,7 +92,7 @@ public class OldMeTest {
     public void couponsByStateAndTheirRules() {
         open("/course/me/discount_coupon", DiscountCouponActivity.class);
         run.waitForText("新人无门槛券");
-        run.waitForText("满300可用");
+        run.waitForText("满300.00可用");
         run.clickText("已过期");
         run.waitForText("春季限时券");
         run.clickText("已使用");

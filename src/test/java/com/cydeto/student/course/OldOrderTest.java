@@ -94,12 +94,12 @@ public class OldOrderTest {
     public void confirmOrderWithAddressAndCouponThenPaymentEndsUnpaid() {
         ARouter.getInstance().build("/course/confirm_order").withInt("productId", 601).withInt("type", 1).navigation(main());
         run.follow(ConfirmOrderActivity.class);
-        run.waitForText("总价:￥379");
-        seen("【秋季】 日语N4冲刺班", "北京市北京市海淀区学院路5号 3单元201", "-￥20");
+        run.waitForText("总价:￥379.00");
+        seen("【秋季】 日语N4冲刺班", "北京市北京市海淀区学院路5号 3单元201", "-￥20.00");
 
         run.click(R.id.rl_coupon);
         run.waitForText("日语课程满减券");
-        seen("新人无门槛券", "不可用", "可抵扣20");
+        seen("新人无门槛券", "不可用", "可抵扣20.00");
         run.click(R.id.tv_confirm);
         run.click(R.id.tv_confirm);
         run.waitForToast("下单成功");
@@ -107,7 +107,7 @@ public class OldOrderTest {
         run.waitForText("订单待支付");
         seen("请尽快支付", "微信支付", "支付宝支付", "修改收货地址");
         scroll(5000);
-        seen("-￥20", "取消订单");
+        seen("-￥20.00", "取消订单");
         scroll(-5000);
         String orderId = detail.getIntent().getStringExtra("orderId");
         assertEquals(37900, order(orderId).feeActual);
@@ -155,10 +155,10 @@ public class OldOrderTest {
         run.click(R.id.tv_apply_refund);
         run.follow(ApplyRefundActivity.class);
         run.waitForText("上课时间冲突");
-        seen("￥299", "退回至原支付账户", "实际退款￥181", "课程内容与描述不符", "其他原因");
+        seen("￥299.00", "退回至原支付账户", "实际退款￥181.00", "课程内容与描述不符", "其他原因");
         run.click(R.id.rl_books);
         run.click(R.id.rl_courses);
-        seen("《标准日本语 初级上》", "￥68", "第1课 动词变形", "第2课 て形与ている");
+        seen("《标准日本语 初级上》", "￥68.00", "第1课 动词变形", "第2课 て形与ている");
 
         run.click(R.id.tv_submit);
         run.waitForToast("请选择退款原因");
@@ -167,7 +167,7 @@ public class OldOrderTest {
         run.waitForToast("申请成功");
         run.waitForText("退款申请中");
         scroll(5000);
-        seen("退款信息", "实际退款￥181");
+        seen("退款信息", "实际退款￥181.00");
         Order order = order("40011");
         assertEquals(2, order.returnsStatus);
         assertEquals(18100, order.returns.fee);
