@@ -1,13 +1,7 @@
 package com.cydeto.library.utils;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
-
-import com.blankj.utilcode.util.Utils;
-
 /**
- * Puts text on the system clipboard.
+ * Puts text on the system clipboard, through utilcode's ClipboardUtils.
  */
 public final class ClipboardUtils {
 
@@ -15,7 +9,6 @@ public final class ClipboardUtils {
     }
 
     public static void copyText(CharSequence text) {
-        ClipboardManager clipboard = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        com.blankj.utilcode.util.ClipboardUtils.copyText(text);
     }
 }
