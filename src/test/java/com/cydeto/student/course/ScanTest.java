@@ -1,6 +1,7 @@
 package com.cydeto.student.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.ImageFormat;
 import com.cydeto.student.course.ui.RouterPath;
 import com.cydeto.student.course.ui.account.ScanLoginAuthActivity;
+import com.cydeto.student.course.ui.common.MainActivity;
 import com.cydeto.student.course.ui.common.ScanContentActivity;
 import com.cydeto.student.course.ui.common.ScanQRCodeActivity;
 import com.cydeto.student.course.ui.common.WebViewActivity;
@@ -53,6 +55,36 @@ public class ScanTest {
         assertEquals("yl+8f3a21", auth.getIntent().getStringExtra("code"));
         assertTrue(scanner.isFinishing());
         run.waitForText("登录星禾课堂电脑客户端");
+    }
+
+    /** The logged-in user's scanner, on the code of a login key that the desktop client put up. */
+    private ScanLoginAuthActivity scanLogin(String key) {
+        run.savedLogin("13800138000").start();
+        run.follow(MainActivity.class);
+        ScanQRCodeActivity scanner = scanner();
+        scanned(scanner, "cydeto://" + key);
+        ScanLoginAuthActivity auth = run.follow(ScanLoginAuthActivity.class);
+        run.click(R.id.tv_yes);
+        return auth;
+    }
+
+    @Test
+    public void scanLoginAuthorisesTheDesktopKeyForTheLoggedInUser() {
+        String key = run.server().scanLoginKey("Cydeto-Course-Desktop", "星禾课堂桌面版", "WEB");
+        ScanLoginAuthActivity auth = scanLogin(key);
+        run.waitForText("示例学堂桌面版登录确认");
+        run.waitUntil(() -> run.view(R.id.tv_login).isEnabled(), "the scan reported");
+        run.click(R.id.tv_login);
+        run.waitUntil(auth::isFinishing, "the scan-login screen closed");
+        assertEquals(Integer.valueOf(run.server().userId("13800138000")), run.server().scanLoginUser(key));
+    }
+
+    @Test
+    public void scanLoginOfAnUnknownKeyShowsTheServersMessage() {
+        ScanLoginAuthActivity auth = scanLogin("yl+00ff00");
+        run.waitForToast("二维码已失效，请在电脑端刷新后重新扫描");
+        assertFalse(run.view(R.id.tv_login).isEnabled());
+        assertFalse(auth.isFinishing());
     }
 
     @Test
