@@ -19,6 +19,7 @@ import com.cydeto.student.course.ui.order.OrderListActivity;
 import com.cydeto.student.course.ui.study.CourseLiveActivity;
 import com.cydeto.student.course.ui.study.VideoPlayerActivity;
 import com.drake.brv.utils.RecyclerUtils;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -219,8 +220,16 @@ public class StudyTest {
         clickItem(R.id.rv_order, 0, R.id.tv_order_status);
         run.waitForText("选择支付方式");
         run.click(R.id.cl_wechat);
+        run.waitForToast("未安装微信客户端");
         assertFalse(run.texts().contains("选择支付方式"));
-        run.clickTextIn(R.id.indicator, "待支付");
-        run.waitUntil(() -> models(R.id.rv_order).size() == 1, "the order still unpaid");
+        clickItem(R.id.rv_order, 0, R.id.tv_order_status);
+        run.click(R.id.cl_alipay);
+        run.waitForToast("支付失败4000");
+        List<JsonObject> payments = run.server().homeOrders.payments();
+        assertEquals(1, payments.size());
+        assertEquals("alipay-app", payments.get(0).get("payWayCode").getAsString());
+        assertEquals("40002", payments.get(0).get("orderIds").getAsString());
+        run.waitUntil(() -> models(R.id.rv_order).size() == 1 && ((CourseOrder) models(R.id.rv_order).get(0)).getStatus() == 2,
+                "the order still unpaid");
     }
 }

@@ -1,8 +1,12 @@
 package com.cydeto.student.course.ui.order
 
 import android.content.Context
+import com.alipay.sdk.app.PayTask
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.getModels
 import com.drake.brv.utils.linear
@@ -12,6 +16,7 @@ import com.lxj.xpopup.XPopup
 import com.rxjava.rxlife.RxLife
 import com.therouter.TheRouter
 import com.cydeto.student.course.R
+import com.cydeto.student.course.app.UserManager
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityOrderListBinding
 import com.cydeto.student.course.databinding.ItemCourseOrderBinding
@@ -19,6 +24,11 @@ import com.cydeto.student.course.http.HttpResult
 import com.cydeto.student.course.http.PageResult
 import com.cydeto.student.course.http.getErrorMsg
 import com.cydeto.student.course.http.resp.CourseOrder
+import com.cydeto.student.course.model.order.PayOrder
+import com.cydeto.student.course.model.order.PayRequest
+import com.cydeto.student.course.model.order.PayResult
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.cydeto.student.course.util.RMBUtils
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -106,7 +116,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 				var model = getModel<CourseOrder>()
 				when(model.status){
 					2->{//开启支付
-						showSelectPayType()
+						showSelectPayType(model)
 					}
 					1, 3 ->{//观看
 						TheRouter.build("course/me/record_course_play")
@@ -174,16 +184,79 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 
 	}
 
-	private fun showSelectPayType() {
+	private fun showSelectPayType(order: CourseOrder) {
 		XPopup.Builder(this).apply {
 			isLightStatusBar(true)
 		}
 			.asCustom(SelectPayTypePopup(this,object :SelectPayTypePopup.Callback{
-				// The chosen pay type is received here as WECHAT or ALIPAY but not acted on.
 				override fun onSelect(payType: Int) {
+					pay(order, if (payType == SelectPayTypePopup.WECHAT) "wechatpay-app" else "alipay-app")
 				}
 			}))
 			.show()
+	}
+
+	/**
+	 * Asks the server for the pay parameters of the order and hands them to WeChat or Alipay, as the
+	 * older order detail does.
+	 */
+	private fun pay(order: CourseOrder, payChannel: String) {
+		val wechat = payChannel == "wechatpay-app"
+		if (wechat && !AppUtils.isAppInstalled("com.tencent.mm")) {
+			showMessage("未安装微信客户端")
+			return
+		}
+		val payRequest = PayRequest(UserManager.instance.userInfo!!.id, payChannel).apply {
+			requestData = GsonUtils.toJson(mapOf("appId" to if (wechat) "YOUR_WECHAT_APP_ID" else "YOUR_ALIPAY_APP_ID"))
+			orders.add(PayOrder(order.id.toString(), 3, order.feeActual.toInt(), null))
+		}
+		showLoading("正在前往支付")
+		RxHttp.postJson("cydeto-cloud-pay/request")
+			.setBody(payRequest)
+			.toObservable<HttpResult<PayRequest>>()
+			.to(RxLife.toMain(this))
+			.subscribe({
+				hideLoading()
+				if (it.isOk()) {
+					val params: Map<String, String> = GsonUtils.fromJson(it.data.requestData, GsonUtils.getMapType(String::class.java, String::class.java))
+					if (wechat) payByWechat(params) else payByAlipay(params["body"])
+				} else {
+					showMessage(it.msg)
+				}
+			}, {
+				hideLoading()
+				showMessage(it.getErrorMsg())
+			})
+	}
+
+	private fun payByWechat(params: Map<String, String>) {
+		val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
+		api.registerApp("YOUR_WECHAT_APP_ID")
+		api.sendReq(PayReq().apply {
+			appId = "YOUR_WECHAT_APP_ID"
+			partnerId = params["partnerid"]
+			prepayId = params["prepayid"]
+			nonceStr = params["noncestr"]
+			packageValue = params["package"]
+			timeStamp = params["timestamp"]
+			sign = params["sign"]
+		})
+	}
+
+	/** payV2 blocks until Alipay's flow ends, so it runs off the main thread; every outcome reloads the list. */
+	private fun payByAlipay(body: String?) {
+		ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Map<String, String>>() {
+			override fun doInBackground(): Map<String, String> = PayTask(this@OrderListActivity).payV2(body, true)
+
+			override fun onSuccess(result: Map<String, String>) {
+				when (val status = PayResult(result).resultStatus) {
+					"9000" -> showMessage("支付成功")
+					"6001" -> showMessage("支付取消")
+					else -> showMessage("支付失败$status")
+				}
+				binding.refreshLayout.refresh()
+			}
+		})
 	}
 
 	private fun getOrderList() {
