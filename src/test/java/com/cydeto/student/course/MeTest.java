@@ -63,10 +63,15 @@ public class MeTest {
 
     /** What user/self answers now for the logged-in user. */
     private JsonObject serverUser() throws Exception {
+        return userSelf(UserManager.Companion.getInstance().getToken()).getAsJsonObject("data");
+    }
+
+    /** The whole answer of user/self to this login token. */
+    private JsonObject userSelf(String token) throws Exception {
         Request request = new Request.Builder().url(run.server().baseUrl() + "/cydeto-cloud-account/user/self")
-                .header("Login-Token", UserManager.Companion.getInstance().getToken()).build();
+                .header("Login-Token", token).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
         }
     }
 
@@ -163,8 +168,9 @@ public class MeTest {
     }
 
     @Test
-    public void deletingTheAccountLogsOutToLogin() {
+    public void deletingTheAccountRemovesItAndLogsOutToLogin() throws Exception {
         meTab();
+        String token = UserManager.Companion.getInstance().getToken();
         run.click(R.id.cl_account_safety);
         run.follow(AccountSafetyActivity.class);
         run.click(R.id.cl_destroy_account);
@@ -174,6 +180,11 @@ public class MeTest {
         run.clickText("确定");
         run.follow(LoginActivity.class);
         assertFalse(UserManager.Companion.getInstance().isLogin());
+        assertEquals("999998", userSelf(token).get("code").getAsString());
+        ((android.widget.CheckBox) run.view(R.id.checkbox)).setChecked(true);
+        run.click(R.id.cl_password_login);
+        run.type(R.id.et_phone_number, "13800138000").type(R.id.et_password, "123456").click(R.id.tv_login);
+        run.waitForToast("账号或密码错误");
     }
 
     @Test
