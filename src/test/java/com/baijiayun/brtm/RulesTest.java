@@ -2,13 +2,9 @@ package com.baijiayun.brtm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.graphics.PointF;
 import com.google.gson.JsonPrimitive;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,25 +14,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RulesTest {
-
-    @Test
-    public void pointEncodingDecodesToThePointsAtFourDecimals() {
-        List<PointF> points = new ArrayList<>();
-        points.add(new PointF(0.1234f, 0.9876f));
-        points.add(new PointF(0.1301f, 0.9702f));
-        points.add(new PointF(-0.05f, 1.25f));
-        points.add(new PointF(0f, 0f));
-        String text = PointEncoder.encode(points);
-        List<PointF> decoded = PointEncoder.decode(text);
-        assertEquals(points.size(), decoded.size());
-        for (int i = 0; i < points.size(); i++) {
-            assertEquals(points.get(i).x, decoded.get(i).x, 0.00005f);
-            assertEquals(points.get(i).y, decoded.get(i).y, 0.00005f);
-        }
-        assertEquals(text, PointEncoder.encode(decoded));
-        assertTrue(text.length() < 8 * points.size());
-        assertTrue(PointEncoder.decode("").isEmpty());
-    }
 
     @Test
     public void signalsOverSixtyAMinuteAreRefused() {

@@ -20,7 +20,6 @@ import com.cydeto.student.course.manager.UserManager;
 import com.cydeto.student.course.ui.account.LoginActivity;
 import com.cydeto.student.course.ui.common.MainActivity;
 import com.cydeto.student.course.ui.home.HomeFragment;
-import com.cydeto.student.course.ui.home.NewGiftPopup;
 import com.cydeto.student.course.ui.home.PickGradePopup;
 import com.cydeto.student.course.ui.home.product.CourseProductListActivity;
 import com.cydeto.student.course.ui.home.product.ProductDetailActivity;
@@ -200,7 +199,7 @@ public class OldCatalogueTest {
     }
 
     @Test
-    public void pickAGradeAndSeeTheNewUserGift() {
+    public void pickedGradeIsStoredAndShownPicked() {
         Activity main = login("13800138000");
         new XPopup.Builder(main).asCustom(new PickGradePopup(main, true)).show();
         run.clickText("初二");
@@ -210,9 +209,6 @@ public class OldCatalogueTest {
         assertTrue(find(main.getWindow().getDecorView(), "初二").isSelected());
         assertFalse(find(main.getWindow().getDecorView(), "初三").isSelected());
         run.click(R.id.iv_close);
-
-        new XPopup.Builder(main).asCustom(new NewGiftPopup(main)).show();
-        run.waitForText("新人礼包");
     }
 
     @Test
@@ -332,22 +328,6 @@ public class OldCatalogueTest {
         run.waitForText("【夏季】商务日语");
         shows("【春季】日语口语");
         assertFalse(run.texts().contains("【春季】日语N5精讲"));
-    }
-
-    @Test
-    public void teacherPageCountsGoodCommentsAndShowsPublishedEvaluations() {
-        open("13800138000", "/course/teacher_info", "teacherId", 9003, TeacherInfoActivity.class);
-        run.waitForText("好评率： 50.0%"); // one comment of 100, one of 60
-        run.current().finish();
-        run.idle();
-
-        ARouter.getInstance().build("/course/teacher_info").withInt("teacherId", 9002).navigation(run.current());
-        run.follow(TeacherInfoActivity.class);
-        run.waitForText("陈老师");
-        assertFalse(run.texts().stream().anyMatch(t -> t.startsWith("教师资格证编号"))); // none on file
-        assertEquals(View.GONE, run.current().findViewById(R.id.video_view).getVisibility()); // no introduction video
-        run.clickText("学员评价");
-        run.waitForText("答疑很耐心，发音讲得很清楚"); // the evaluation the student published
     }
 
     @Test

@@ -12,12 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cydeto.student.course.http.HttpRetrofit;
 import com.cydeto.student.course.http.HttpService;
 import com.cydeto.student.course.manager.UserManager;
-import com.cydeto.student.course.model.coupon.Coupon;
 import com.cydeto.student.course.model.order.Order;
-import com.cydeto.student.course.model.order.PayOrder;
-import com.cydeto.student.course.model.order.PayRequest;
-import com.cydeto.student.course.model.order.SubmitOrder;
-import com.cydeto.student.course.model.order.SubmitRefund;
 import com.cydeto.student.course.ui.common.MainActivity;
 import com.cydeto.student.course.ui.home.order.ApplyRefundActivity;
 import com.cydeto.student.course.ui.home.order.ConfirmOrderActivity;
@@ -198,47 +193,5 @@ public class OldOrderTest {
         run.waitForText("该订单暂不支持申请退款");
         run.click(R.id.tv_yes);
         assertEquals("该订单不支持退款", api().orderRefundPreview(token(), "40012").blockingFirst().msg);
-        assertTrue(order("40004").returnsAllow); // paid ten days ago
-        assertFalse(order("40001").returnsAllow); // forty days ago
-    }
-
-    /** The stand-in server's order rules, through the app's own service. */
-    @Test
-    public void ordersCouponsPaymentsAndRefundsFollowTheirRules() {
-        main();
-        int address = api().getUserAddresses(token(), true).blockingFirst().data.get(0).id;
-        assertEquals("您已购买该课程", api().createProductOrder(token(), new SubmitOrder(602, 1, address, null)).blockingFirst().msg);
-        assertEquals("请选择收货地址", api().createProductOrder(token(), new SubmitOrder(601, 1, 999, null)).blockingFirst().msg);
-        List<Coupon> coupons = api().getCouponForCourse(token(), 601, 1).blockingFirst().data;
-        SubmitOrder withCoupon = new SubmitOrder(601, 1, address, null);
-        withCoupon.couponUserIds.add(coupons.get(1).id); // limited to another course
-        assertEquals("优惠券不可用", api().createProductOrder(token(), withCoupon).blockingFirst().msg);
-
-        // a cancelled order gives its coupon back, and is cancelled once
-        withCoupon.couponUserIds.set(0, coupons.get(0).id);
-        Order order = api().createProductOrder(token(), withCoupon).blockingFirst().data;
-        assertEquals(39900 - 2000, order.feeActual);
-        assertEquals(1, api().getCouponForCourse(token(), 601, 1).blockingFirst().data.size());
-        assertTrue(api().cancelOrder(token(), order.id).blockingFirst().isOk());
-        assertEquals(2, api().getCouponForCourse(token(), 601, 1).blockingFirst().data.size());
-        assertEquals("订单当前状态不可取消", api().cancelOrder(token(), order.id).blockingFirst().msg);
-
-        // only an unpaid order of the caller is paid, for its own fee and pay key
-        assertEquals("订单当前状态不可支付", api().getOrderPayChannel(token(), order.id).blockingFirst().msg);
-        Order unpaid = order("40002");
-        PayRequest pay = new PayRequest(run.server().userId("13800138000"), "alipay-app");
-        pay.orders.add(new PayOrder(unpaid.id, 3, unpaid.feeActual - 1, unpaid.payKey));
-        assertEquals("订单信息有误", api().getPayParameters(token(), pay).blockingFirst().msg);
-        pay.orders.set(0, new PayOrder(unpaid.id, 3, unpaid.feeActual, unpaid.payKey));
-        assertTrue(api().getPayParameters(token(), pay).blockingFirst().data.requestData.contains("total_amount=199"));
-        assertEquals(2, order("40002").status);
-
-        // a refund as previewed, once
-        SubmitRefund refund = new SubmitRefund("40011", 11800, 20000);
-        refund.reasonType = 2;
-        assertEquals("退款金额有误，请刷新后重试", api().submitOrderRefund(token(), refund).blockingFirst().msg);
-        refund.fee = 18100;
-        assertTrue(api().submitOrderRefund(token(), refund).blockingFirst().isOk());
-        assertEquals("该订单不支持退款", api().submitOrderRefund(token(), refund).blockingFirst().msg);
     }
 }

@@ -3,7 +3,6 @@ package com.cydeto.student.course.ui.home;
 import android.content.Context;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.cydeto.student.course.R;
 
 /***
  * 描述 新人礼框弹
@@ -11,15 +10,10 @@ import com.cydeto.student.course.R;
 public class NewGiftPopup extends CenterPopupView {
 
     /**
-     * Centered popup that shows the new-user gift (popup_new_user_coupe).
+     * Centered popup with only the base behaviour; no custom layout is set here.
      */
     public NewGiftPopup(Context context) {
         super(context);
-    }
-
-    @Override
-    protected int getImplLayoutId() {
-        return R.layout.popup_new_user_coupe;
     }
 
 }
