@@ -105,14 +105,8 @@ public class OldHomeTest {
     public void famousSchoolPlanShowsItsTimetableDetailsAndReviews() {
         home();
         scrollTo(R.id.rl_famous);
-        FamousCourseDetailActivity detail;
-        // the plan's reply waits (the stand-in server answers under its lock) until the screen has
-        // laid its tab pages out, as on a network slower than a frame: the pages take the data only
-        // once they exist
-        synchronized (run.server()) {
-            run.<RecyclerView>view(R.id.rv_famous_course_category).getChildAt(0).performClick();
-            detail = run.follow(FamousCourseDetailActivity.class);
-        }
+        run.<RecyclerView>view(R.id.rv_famous_course_category).getChildAt(0).performClick();
+        FamousCourseDetailActivity detail = run.follow(FamousCourseDetailActivity.class);
         run.waitForText("已报名1280人");
         seen("日语", "名校日语零基础到N2规划", "王老师", "班主任督学 · 学完可重修", "课表", "详情", "评价");
         run.clickText("入门阶段");

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import cn.jzvd.Jzvd;
 
@@ -222,10 +224,13 @@ public class FamousCourseDetailActivity extends ViewBindingActivity<ActivityFamo
         binding.courseVideo.startVideo();
         //课程表
         timetableFragment.setCoursePlanDetails(detailsBean);
-        //课程详情
-        courseDetailsFragment.setDataList(detailsBean.getDescriptions());
-        //课程评价
-        curriculumEvaluationFragment.setDataList(detailsBean.getComments());
+        //课程详情、课程评价: each page takes its part once started (its list is made by then), however soon the reply came
+        courseDetailsFragment.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_START) courseDetailsFragment.setDataList(detailsBean.getDescriptions());
+        });
+        curriculumEvaluationFragment.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_START) curriculumEvaluationFragment.setDataList(detailsBean.getComments());
+        });
     }
 
 
