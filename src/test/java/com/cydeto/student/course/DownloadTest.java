@@ -132,13 +132,22 @@ public class DownloadTest {
     }
 
     @Test
-    public void chaptersOfACourseAddUpAndAMissingFileIsNotPlayed() {
+    public void chaptersOfACourseAddUpAndAMissingFileIsNotPlayed() throws InterruptedException {
         run.savedLogin("13800138000").start();
         run.follow(MainActivity.class);
         DownloadTask first = queue(301, 0);
         DownloadTask second = queue(301, 1);
-        run.waitUntil(() -> first.progress.status == Progress.FINISH && second.progress.status == Progress.FINISH, "both downloads");
+        first.pause();
+        second.pause();
         downloads();
+        run.click(R.id.iv_downloading);
+        run.waitForText("第2课 浊音与半浊音");
+        first.start();
+        finishedUnseen(first);
+        second.start();
+        finishedUnseen(second);
+        run.waitForText("没有正在下载的任务"); // both rows went, each finished task its own
+        run.click(R.id.iv_back);
         run.waitForText("已下载2节课130.0MB");
 
         new File(first.progress.filePath).delete();
@@ -177,6 +186,13 @@ public class DownloadTest {
         assertTrue(DownloadManager.getInstance().getDownloading().isEmpty());
         assertFalse(OkDownload.getInstance().hasTask(first.progress.tag));
         assertFalse(new File(second.progress.filePath).exists());
+    }
+
+    /** Waits for the task to finish while the main thread does not run: its reports wait there, as within one frame. */
+    private static void finishedUnseen(DownloadTask task) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; task.progress.status != Progress.FINISH; Thread.sleep(15)) {
+            assertTrue("the download to finish", System.currentTimeMillis() < end);
+        }
     }
 
     /** Opens the row's swipe menu, as a swipe to the left would, and taps the item. */

@@ -186,7 +186,7 @@ public class DownloadingAdapter extends ViewBindingAdapter<ItemDownloadingBindin
 
         @Override
         public void onFinish(File file, Progress progress) {
-            tasks.remove(viewHolder.position);
+            tasks.removeIf(task -> task.progress.tag.equals(progress.tag));
             notifyDataSetChanged();
         }
 
