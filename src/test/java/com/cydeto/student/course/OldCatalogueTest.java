@@ -257,7 +257,7 @@ public class OldCatalogueTest {
         assertEquals(R.drawable.icon_record_lock, chapterIcon("第2课 存在句"));
 
         clickContaining("第2课 存在句");
-        run.waitForToast("请先登录"); // the server's 999998
+        run.waitForToast("请先购买该课程"); // logged in: the server's message, as the app shows it
         assertTrue(player().jzDataSource.getCurrentUrl().toString().endsWith("vod-3021.mp4"));
         run.click(R.id.tv_buy);
         run.follow(com.cydeto.student.course.ui.home.order.ConfirmOrderActivity.class);
