@@ -24,8 +24,8 @@ import java.util.regex.Pattern;
 /**
  * Subjects, course tags, hot words, live courses (products) with their lessons, comments and
  * agreement, the home page's banners and columns, recommended courses, the recorded-course list,
- * and teachers. A live course is bought by the user when one of the user's orders of it is paid
- * (status 1 or 3); a recorded course by ApiServer's orders, as its own detail and chapter URLs are.
+ * and teachers. A live course is bought by the user when one of the user's orders of it (courseType 1,
+ * in ApiServer's orders, as recorded courses' are) is paid (status 1 or 3).
  * ApiServer hands each call here that it does not answer itself; {@link LegacyApi#NONE} means "not mine".
  */
 public final class LegacyCatalogueApi {
@@ -45,7 +45,6 @@ public final class LegacyCatalogueApi {
     private final Map<Integer, List<JsonObject>> lessons = new HashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
     private final Map<Integer, JsonObject> agreements = new HashMap<>();
-    private final Map<Integer, List<JsonObject>> orders = new HashMap<>();
 
     LegacyCatalogueApi(ApiServer server, JsonObject seed) {
         this.server = server;
@@ -91,11 +90,6 @@ public final class LegacyCatalogueApi {
             lessons.put(id, list);
             o.addProperty("timetableCount", list.size());
             courses.put(id, o);
-        }
-        for (Map.Entry<String, JsonElement> user : seed.getAsJsonObject("orders").entrySet()) {
-            List<JsonObject> list = new ArrayList<>();
-            user.getValue().getAsJsonArray().forEach(e -> list.add(e.getAsJsonObject()));
-            orders.put(Integer.valueOf(user.getKey()), list);
         }
         // the older screens' fields of ApiServer's recorded courses: subject, tags, fees, teachers, chapter numbers
         for (Map.Entry<String, JsonElement> extra : seed.getAsJsonObject("recordedCourses").entrySet()) {
@@ -176,9 +170,12 @@ public final class LegacyCatalogueApi {
 
     // ---- live courses
 
-    /** A live course of the catalogue, or null. */
-    JsonObject liveCourse(int id) {
-        return courses.get(id);
+    /** A live course of the catalogue as the user sees its detail, with all its lessons (as an order holds it), or null. */
+    JsonObject liveCourse(int id, ApiServer.Account a) {
+        if (!courses.containsKey(id)) return null;
+        JsonObject o = product(courses.get(id), a, true);
+        o.add("timetables", lessons(id));
+        return o;
     }
 
     private JsonObject course(int id) {
@@ -212,9 +209,9 @@ public final class LegacyCatalogueApi {
 
     private JsonObject paidOrder(ApiServer.Account a, int courseId) {
         if (a == null) return null;
-        for (JsonObject o : orders.getOrDefault(a.id, List.of())) {
+        for (JsonObject o : server.orders.getOrDefault(a.id, List.of())) {
             int status = o.get("status").getAsInt();
-            if (o.get("courseId").getAsInt() == courseId && (status == 1 || status == 3)) return o;
+            if (o.get("courseType").getAsInt() == 1 && o.get("courseId").getAsInt() == courseId && (status == 1 || status == 3)) return o;
         }
         return null;
     }
@@ -259,7 +256,7 @@ public final class LegacyCatalogueApi {
     }
 
     /** A lesson with its status as of now: 1 not started, 2 started, 3 finished. */
-    private static JsonObject lesson(JsonObject l) {
+    static JsonObject lesson(JsonObject l) {
         JsonObject o = l.deepCopy();
         LocalDateTime now = LocalDateTime.now();
         String begin = o.get("beginTimePlan").getAsString(), end = o.get("endTimePlan").getAsString();

@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
- * Orders keep the older version's fields beside the current ones in ApiServer's order list: a new
+ * Orders keep the older version's fields beside the current ones in ApiServer's order list, the one
+ * list of orders that the catalogue (bought or not) and the live rooms (lessons on air) read too: a new
  * order waits for payment (status 2) until its pay-by time, a cancel makes it 0 and gives its coupon
  * back, a refund request makes returnsStatus 2. A payment request only hands out the parameters for
  * the payment app; nothing here marks an order paid (the payment provider's notice is not served).
@@ -283,18 +284,20 @@ public final class LegacyHomeOrderApi {
 
     // ---- courses and coupons
 
+    /** The home page's plans, the catalogue's courses and the live rooms' courses are all live courses; null if none has it. */
     private JsonObject liveCourse(int id, ApiServer.Account a) {
-        JsonObject o = (liveCourses.containsKey(id) ? liveCourses.get(id) : server.catalogue.liveCourse(id)).deepCopy();
-        o.addProperty("currUserBought", bought(a, 1, id));
+        JsonObject o = liveCourses.containsKey(id) ? liveCourses.get(id).deepCopy() : server.catalogue.liveCourse(id, a);
+        if (o == null) o = server.webcast.liveCourse(id);
+        if (o != null) o.addProperty("currUserBought", bought(a, 1, id));
         return o;
     }
 
-    /** A live (courseType 1) or recorded (2) course. */
-    private JsonObject course(int courseType, int id, ApiServer.Account a) {
+    /** A live (courseType 1, with its lessons) or recorded (2) course. */
+    JsonObject course(int courseType, int id, ApiServer.Account a) {
         if (courseType == 1) {
-            // the home page's plans and the catalogue's courses are both live courses
-            if (!liveCourses.containsKey(id) && server.catalogue.liveCourse(id) == null) throw new ApiServer.ApiError("200001", "课程不存在");
-            return liveCourse(id, a);
+            JsonObject o = liveCourse(id, a);
+            if (o == null) throw new ApiServer.ApiError("200001", "课程不存在");
+            return o;
         }
         if (courseType == 2) return server.course(id, a);
         throw new ApiServer.ApiError("100001", "课程类型不正确");

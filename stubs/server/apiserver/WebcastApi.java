@@ -1,7 +1,7 @@
 // Stand-in for the app's backend, not the real service: the endpoints of the older version's two live
-// rooms and their lists (entering a room, its members and PK, the courses on air now, a live course's
-// study detail), answered by ApiServer on the same accounts and tokens; seeded from the "webcast" part
-// of data.json. The rooms' sockets are the stand-in room server's (webcastserver), which this starts.
+// rooms and their lists (entering a room, its members and PK, the lessons on air now, the rooms' live
+// courses), answered by ApiServer on the same accounts, tokens and orders; seeded from the "webcast"
+// part of data.json. The rooms' sockets are the stand-in room server's (webcastserver), which this starts.
 package apiserver;
 
 import com.google.gson.JsonArray;
@@ -12,15 +12,15 @@ import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.crypto.Mac;
@@ -30,7 +30,8 @@ import webcastserver.WebcastServer;
 /**
  * A room is entered by (type, joinKey): type 4 takes a lesson's timetable id. Entering makes the
  * account a member of the room (a student when it is not one yet) and answers the room's socket
- * address and token; the room's displayTemplate says which of the two live screens shows it.
+ * address and token; the room's displayTemplate says which of the two live screens shows it. The
+ * lessons on air are those of the live courses the user has paid for whose time is now.
  */
 public final class WebcastApi {
 
@@ -39,16 +40,16 @@ public final class WebcastApi {
     private static final Pattern ENTER = Pattern.compile(WEBCAST + "room/user/(-?\\d+)/([^/]+)");
     private static final Pattern MEMBERS = Pattern.compile(WEBCAST + "room/user/room/(\\d+)/self");
     private static final Pattern PK = Pattern.compile(WEBCAST + "room/pk/lastest/(\\d+)");
-    private static final Pattern ORDER = Pattern.compile(LEARN + "order/(\\d+)/self");
 
     /** The room server of the rooms' sockets. */
     public final WebcastServer rooms;
+    private final ApiServer server;
     private final List<JsonObject> seeds = new ArrayList<>();
-    private final Map<Integer, List<JsonObject>> running = new HashMap<>();
-    private final Map<Integer, List<JsonObject>> orders = new HashMap<>();
+    private final Map<Integer, JsonObject> courses = new HashMap<>();
     private final byte[] signKey = new byte[32];
 
-    WebcastApi(JsonObject seed) throws IOException {
+    WebcastApi(ApiServer server, JsonObject seed) throws IOException {
+        this.server = server;
         rooms = WebcastServer.start();
         new SecureRandom().nextBytes(signKey);
         if (seed == null) return;
@@ -62,29 +63,21 @@ public final class WebcastApi {
                     room.get("statusMsg").getAsInt(), room.get("statusMike").getAsInt(), hosts, members);
             seeds.add(room);
         }
-        LocalDate today = LocalDate.now();
-        for (Map.Entry<String, JsonElement> user : seed.getAsJsonObject("running").entrySet()) {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : user.getValue().getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                o.addProperty("beginTime", LocalDateTime.now().minusMinutes(o.remove("startedMinutesAgo").getAsInt()).format(TIME));
-                list.add(o);
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement e : seed.getAsJsonArray("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            for (JsonElement t : course.getAsJsonArray("timetables")) {
+                JsonObject lesson = t.getAsJsonObject();
+                LocalDateTime begin = now.plusMinutes(lesson.remove("beginMinutes").getAsInt());
+                lesson.addProperty("beginTimePlan", begin.format(TIME));
+                lesson.addProperty("endTimePlan", begin.plusMinutes(lesson.remove("minutes").getAsInt()).format(TIME));
+                lesson.addProperty("isOnline", true);
+                lesson.addProperty("courseId", course.get("id").getAsString());
+                lesson.add("courseName", course.get("name"));
+                lesson.add("quarterName", course.get("quarterName"));
+                lesson.add("subjectName", course.get("subjectName"));
             }
-            running.put(Integer.valueOf(user.getKey()), list);
-        }
-        for (Map.Entry<String, JsonElement> user : seed.getAsJsonObject("orders").entrySet()) {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : user.getValue().getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                for (JsonElement t : o.getAsJsonObject("course").getAsJsonArray("timetables")) {
-                    JsonObject lesson = t.getAsJsonObject();
-                    LocalDate date = today.plusDays(lesson.remove("dayOffset").getAsInt());
-                    lesson.addProperty("beginTimePlan", date.atTime(LocalTime.parse(lesson.remove("begin").getAsString())).format(TIME));
-                    lesson.addProperty("endTimePlan", date.atTime(LocalTime.parse(lesson.remove("end").getAsString())).format(TIME));
-                }
-                list.add(o);
-            }
-            orders.put(Integer.valueOf(user.getKey()), list);
+            courses.put(course.get("id").getAsInt(), course);
         }
     }
 
@@ -95,12 +88,33 @@ public final class WebcastApi {
         if (!c.method.equals("GET")) return LegacyApi.NONE;
         if ((m = MEMBERS.matcher(c.path)).matches()) return members(c.user(), Integer.parseInt(m.group(1)));
         if ((m = PK.matcher(c.path)).matches()) return pk(c.user(), Integer.parseInt(m.group(1)));
-        if (c.path.equals(LEARN + "course/timetable/listening")) return running.getOrDefault(c.user().id, List.of());
-        if ((m = ORDER.matcher(c.path)).matches()) {
-            ApiServer.Account a = c.user();
-            for (JsonObject o : orders.getOrDefault(a.id, List.of())) if (o.get("id").getAsString().equals(m.group(1))) return o;
-        }
+        if (c.path.equals(LEARN + "course/timetable/listening")) return onAir(c.user());
         return LegacyApi.NONE;
+    }
+
+    /** A live course of the rooms with its lessons' states as of now, or null. */
+    JsonObject liveCourse(int id) {
+        if (!courses.containsKey(id)) return null;
+        JsonObject o = courses.get(id).deepCopy();
+        JsonArray lessons = new JsonArray();
+        o.remove("timetables").getAsJsonArray().forEach(l -> lessons.add(LegacyCatalogueApi.lesson(l.getAsJsonObject())));
+        o.add("timetables", lessons);
+        return o;
+    }
+
+    /** The lessons going on now (status 2) of the live courses the user has bought, in the order of the orders. */
+    private JsonArray onAir(ApiServer.Account a) {
+        Set<Integer> ordered = new LinkedHashSet<>();
+        for (JsonObject o : server.orders.getOrDefault(a.id, List.of())) if (o.get("courseType").getAsInt() == 1) ordered.add(o.get("courseId").getAsInt());
+        JsonArray list = new JsonArray();
+        for (int id : ordered) {
+            JsonObject course = server.homeOrders.course(1, id, a);
+            if (!course.get("currUserBought").getAsBoolean()) continue;
+            for (JsonElement l : course.getAsJsonArray("timetables")) {
+                if (l.getAsJsonObject().get("status").getAsInt() == 2) list.add(l);
+            }
+        }
+        return list;
     }
 
     void stop() {

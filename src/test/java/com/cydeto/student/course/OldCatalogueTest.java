@@ -221,7 +221,9 @@ public class OldCatalogueTest {
         run.waitForText("去学习");
         shows("【春季】日语N5精讲", "已报名126人", "主讲老师：王老师", "辅导老师：赵助教", "往期评价 (共3条)", "查看全部5次课", "课程大纲");
         run.click(R.id.tv_apply);
-        run.follow(com.cydeto.student.course.ui.study.live.StudyDetailActivity.class).finish();
+        run.follow(com.cydeto.student.course.ui.study.live.StudyDetailActivity.class);
+        run.waitForText("期末复习"); // its order's lessons, all five
+        run.current().finish();
         run.idle();
 
         run.clickText("查看全部评价");
@@ -245,6 +247,10 @@ public class OldCatalogueTest {
         run.click(R.id.tv_apply);
         run.follow(com.cydeto.student.course.ui.home.order.ConfirmOrderActivity.class);
         run.waitForText("商务日语");
+        run.click(R.id.tv_confirm);
+        run.waitForToast("下单成功");
+        run.follow(com.cydeto.student.course.ui.home.order.OrderDetailActivity.class);
+        run.waitForText("订单待支付");
     }
 
     @Test

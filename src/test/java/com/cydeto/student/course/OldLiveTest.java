@@ -114,6 +114,7 @@ public class OldLiveTest {
         openLiveList();
         run.waitForText("浊音与半浊音");
         run.waitForText("已开播25分钟");
+        run.waitForText("自我介绍与答疑"); // the bought catalogue course's lesson of today
         goLive(1);
         run.follow(InteractiveLiveActivity.class);
         run.current().finish();
