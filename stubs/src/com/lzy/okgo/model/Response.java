@@ -30,4 +30,8 @@ public final class Response<T> {
     public T body() {
         return body;
     }
+
+    public Throwable getException() {
+        return exception;
+    }
 }

@@ -5,7 +5,7 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.request.base.Request;
 
 /**
- * A GET of the URL.
+ * A GET of the URL, its parameters in the query.
  */
 public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
@@ -15,6 +15,8 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
 
     @Override
     public okhttp3.Request.Builder builder(AbsCallback<T> callback) {
-        return new okhttp3.Request.Builder().url(url).get();
+        okhttp3.HttpUrl.Builder query = okhttp3.HttpUrl.get(url).newBuilder();
+        params.forEach((key, value) -> query.addQueryParameter(key, String.valueOf(value)));
+        return new okhttp3.Request.Builder().url(query.build()).headers(okhttp3.Headers.of(headers)).get();
     }
 }

@@ -51,7 +51,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
             params.forEach((key, value) -> form.add(key, String.valueOf(value)));
             body = form.build();
         }
-        return new okhttp3.Request.Builder().url(url).post(callback == null ? body : new CountingBody(body, callback));
+        return new okhttp3.Request.Builder().url(url).headers(okhttp3.Headers.of(headers)).post(callback == null ? body : new CountingBody(body, callback));
     }
 
     /** Counts the bytes of the body as OkHttp writes them. */

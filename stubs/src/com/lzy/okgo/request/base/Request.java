@@ -18,8 +18,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 
 /**
- * A request: its URL and parameters (texts, and files for a form). execute sends it through OkHttp
- * and answers the callback on the main thread: onStart at once, then onSuccess for a 2xx answer
+ * A request: its URL, parameters (texts, and files for a form) and headers. execute sends it through
+ * OkHttp and answers the callback on the main thread: onStart at once, then onSuccess for a 2xx answer
  * (converted by the callback) or onError, then onFinish. It is serializable, so a download's
  * record keeps it.
  */
@@ -29,6 +29,7 @@ public abstract class Request<T, R extends Request> implements Serializable {
 
     protected String url;
     protected final Map<String, Object> params = new LinkedHashMap<>();
+    protected final Map<String, String> headers = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
@@ -51,6 +52,12 @@ public abstract class Request<T, R extends Request> implements Serializable {
     @SuppressWarnings("unchecked")
     public R params(String key, File file) {
         params.put(key, file);
+        return (R) this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public R headers(String key, String value) {
+        headers.put(key, value);
         return (R) this;
     }
 

@@ -1,12 +1,15 @@
 package com.cydeto.student.course.model.study;
 
+import java.io.Serializable;
+
 /**
  * A replay of a lesson; duration is in seconds.
  */
-public class VideoUrl {
+public class VideoUrl implements Serializable {
     private String beginTime;
     private double duration;
     private String fileId;
+    private String url;
 
     public String getBeginTime() {
         return beginTime;
@@ -18,5 +21,9 @@ public class VideoUrl {
 
     public String getFileId() {
         return fileId;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

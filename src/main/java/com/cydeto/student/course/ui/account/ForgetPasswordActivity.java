@@ -252,13 +252,7 @@ public class ForgetPasswordActivity extends ViewBindingActivity<ActivityForgetPa
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupCallback(new ImageVerifyCodeCallback() {
-                    @Override
-                    public void onInputComplete(String s) {
-                        sendVerifyCode(mobile, s);
-                    }
-                })
-                .asCustom(new ImageVerifyCodePopup(this, mobile))
+                .asCustom(new com.cydeto.student.course.ui.common.ImageVerifyCodePopup(this, mobile, s -> sendVerifyCode(mobile, s)))
                 .show();
     }
 

@@ -32,6 +32,7 @@ import com.cydeto.student.course.http.req.ReqLogin;
 import com.cydeto.student.course.http.res.LoginResult;
 import com.cydeto.student.course.manager.UserManager;
 import com.cydeto.student.course.model.Advert;
+import com.cydeto.student.course.ui.common.SplashActivity;
 
 import java.util.concurrent.TimeUnit;
 

@@ -79,7 +79,7 @@ public class MyStudyFragment extends ViewBindingFragment<FragmentMyStudyBinding>
             return;
         }
         String token = UserManager.getInstance().getLoginToken();
-        Map<String, String> params = new HashMap<>(2);
+        Map<String, Object> params = new HashMap<>(2);
         // Requests only orders with statuses 1 and 3, together with each order's next timetable
         // entry.
         params.put("statuses", "1,3");

@@ -24,8 +24,7 @@ import com.cydeto.student.course.http.req.ReqGetVerifyCode;
 import com.cydeto.student.course.http.res.UserInfoResult;
 import com.cydeto.student.course.manager.UserManager;
 import com.cydeto.student.course.model.me.ReqRebindPhone;
-import com.cydeto.student.course.ui.account.ImageVerifyCodeCallback;
-import com.cydeto.student.course.ui.account.ImageVerifyCodePopup;
+import com.cydeto.student.course.ui.common.ImageVerifyCodePopup;
 
 import io.reactivex.disposables.Disposable;
 
@@ -199,13 +198,7 @@ public class RebindPhoneActivity extends ViewBindingActivity<ActivityBindPhoneBi
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupCallback(new ImageVerifyCodeCallback() {
-                    @Override
-                    public void onInputComplete(String text) {
-                        sendVerifyCode(type, phoneNumber, text);
-                    }
-                })
-                .asCustom(new ImageVerifyCodePopup(this, phoneNumber)).show();
+                .asCustom(new ImageVerifyCodePopup(this, phoneNumber, text -> sendVerifyCode(type, phoneNumber, text))).show();
     }
 
     private void checkVerifyCode() {

@@ -18,8 +18,7 @@ import com.cydeto.student.course.http.HttpRetrofit;
 import com.cydeto.student.course.http.req.ReqCheckVerifyCode;
 import com.cydeto.student.course.http.req.ReqGetVerifyCode;
 import com.cydeto.student.course.manager.UserManager;
-import com.cydeto.student.course.ui.account.ImageVerifyCodeCallback;
-import com.cydeto.student.course.ui.account.ImageVerifyCodePopup;
+import com.cydeto.student.course.ui.common.ImageVerifyCodePopup;
 
 import io.reactivex.disposables.Disposable;
 
@@ -175,19 +174,13 @@ public class VerifyOldPhoneActivity extends ViewBindingActivity<ActivityVerifyOl
 
 
     private void getImageVerifyCode(String mobile, int category) {
-        ImageVerifyCodePopup popup = new ImageVerifyCodePopup(this, mobile);
+        ImageVerifyCodePopup popup = new ImageVerifyCodePopup(this, mobile, text -> sendVerifyCode(category, mobile, text));
 
         new XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .hasShadowBg(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .setPopupCallback(new ImageVerifyCodeCallback() {
-                    @Override
-                    public void onInputComplete(String text) {
-                        VerifyOldPhoneActivity.this.sendVerifyCode(category, mobile, text);
-                    }
-                })
                 .asCustom(popup)
                 .show();
     }

@@ -18,6 +18,7 @@ import com.haibin.calendarview.CalendarView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.permission.base.IPermission;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
@@ -117,7 +118,7 @@ public class TimetableCalendarFragment extends ViewBindingFragment<FragmentTimet
         String loginToken = UserManager.getInstance().getLoginToken();
         // Builds yyyyMMdd with zero-padded month and day, e.g. 2024-3-5 becomes "20240305".
         String date = String.format("%d%02d%02d", calendar.getYear(), calendar.getMonth(), calendar.getDay());
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The hash of the current time makes each request's parameters differ between calls.
         params.put("biz", EncryptUtils.encryptMD5ToString(String.valueOf(System.currentTimeMillis())));
         HttpRetrofit.getInstance().httpService
@@ -233,6 +234,10 @@ public class TimetableCalendarFragment extends ViewBindingFragment<FragmentTimet
             checkRootIdentity(type, joinKey);
         } else {
             XXPermissions.with(this).permission(Permission.CAMERA, Permission.RECORD_AUDIO, Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+                @Override
+                public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                }
+
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
                     if (all) {
