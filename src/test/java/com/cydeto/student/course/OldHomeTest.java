@@ -143,6 +143,7 @@ public class OldHomeTest {
         AppCompatActivity host = host();
         // stored as the older start did it: the open-screen advert, then its picture through Glide
         Advert advert = HttpRetrofit.getInstance().httpService.getAdvert("put_channel_app", "put_type_app_open_screen").blockingFirst().data.get(0);
+        java.util.concurrent.atomic.AtomicBoolean stored = new java.util.concurrent.atomic.AtomicBoolean(); // the listener runs on Glide's thread
         Glide.with(host).load(advert.getPicture()).addListener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -153,10 +154,11 @@ public class OldHomeTest {
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 CacheDiskUtils.getInstance().put("splash_advert", advert);
                 CacheDiskUtils.getInstance().put("splash_advert_image", resource);
+                stored.set(true);
                 return false;
             }
         }).submit();
-        run.waitUntil(() -> CacheDiskUtils.getInstance().getDrawable("splash_advert_image") != null, "the stored advert");
+        run.waitUntil(stored::get, "the stored advert");
         assertEquals("秋季开学季", ((Advert) CacheDiskUtils.getInstance().getSerializable("splash_advert")).getName());
 
         SplashAdvertPopup popup = new SplashAdvertPopup(host, CacheDiskUtils.getInstance().getDrawable("splash_advert_image"));
