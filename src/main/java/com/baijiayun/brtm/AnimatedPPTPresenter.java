@@ -240,9 +240,9 @@ public class AnimatedPPTPresenter implements BRTMAnimatedPPTContract.Presenter {
                         case "doc_add":
                         case "doc_del":
                             docAllRes = documentVM.getDocAllRes();
-                            // docId must not be null here. Add and delete events are forwarded
+                            // A null docId counts as empty. Add and delete events are forwarded
                             // only when no document is being followed.
-                            if (docId.equals("")) {
+                            if (TextUtils.isEmpty(docId)) {
                                 pushToJs(json);
                             }
                             break;
