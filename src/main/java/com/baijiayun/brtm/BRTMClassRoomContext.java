@@ -247,6 +247,7 @@ public class BRTMClassRoomContext extends BaseSDKContext {
                         }
                     });
 
+            BRTMRxUtils.dispose(chatRestoredDisposable);
             chatRestoredDisposable = chatServer.getObservableOfConnectionRestored()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(connectionRestored -> onConnectionRestored(ConnectionType.CHAT));
@@ -347,6 +348,7 @@ public class BRTMClassRoomContext extends BaseSDKContext {
             roomServer.login(roomInfo.title, mCurrentUser,
                     roomInfo.roomToken, partnerId, roomInfo.endTimets, true);
 
+            BRTMRxUtils.dispose(connFailureDisposable);
             connFailureDisposable = roomServer.getObservableOfConnFailure()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<BRTMError>() {
@@ -358,6 +360,7 @@ public class BRTMClassRoomContext extends BaseSDKContext {
                     });
 
             //重连成功，刷新业务参数
+            BRTMRxUtils.dispose(roomRestoredDisposable);
             roomRestoredDisposable = roomServer.getObservableOfConnectionRestored()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(connectionRestored -> onConnectionRestored(ConnectionType.ROOM));
