@@ -84,6 +84,9 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
      * keyed by the room's pageId.
      */
     private void initPPT(BRTMDocumentType type) {
+        if (brtmPPT != null) {
+            brtmPPT.destroy();
+        }
         if (type == BRTMDocumentType.STATIC) {
             brtmPPT = new StaticPptController(context, sdkContext);
         } else {
