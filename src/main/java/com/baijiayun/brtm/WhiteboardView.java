@@ -321,7 +321,7 @@ public class WhiteboardView extends ImageView implements BRTMAnimPPTListener, Dr
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
-        if (bitmap != null && imageWidth == 0) {
+        if (bitmap != null) {
             imageWidth = bitmap.getWidth();
             imageHeight = bitmap.getHeight();
         }
