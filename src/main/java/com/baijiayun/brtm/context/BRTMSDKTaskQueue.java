@@ -108,6 +108,8 @@ public class BRTMSDKTaskQueue {
 
     private int mTaskCount = 0;
 
+    private boolean itemRunning = false;
+
     public BRTMSDKTaskQueue(LPTaskQueueListener listener) {
         this.listener = listener;
         // Header node that holds no task. Real tasks start at taskQueue.next, and the header's own
@@ -139,6 +141,7 @@ public class BRTMSDKTaskQueue {
         if (item.listener != null) {
             item.listener.onTaskShouldRun(item);
         }
+        itemRunning = true;
         try {
             item.run();
         } catch (Exception e) {
@@ -160,12 +163,13 @@ public class BRTMSDKTaskQueue {
         if (pointTaskItem != item) {
             return;
         }
+        itemRunning = false;
         if (item.listener != null) {
             item.listener.onTaskCompleted(item);
         }
         // With no listener the queue never pauses. Otherwise the listener decides after each task,
         // errors included.
-        if (listener == null ? true : !listener.areYouNeedPauseTheTaskQueue(this, item)) {
+        if ((listener == null ? true : !listener.areYouNeedPauseTheTaskQueue(this, item)) && this.state != TaskQueueState.Paused) {
             pointTaskItem = pointTaskItem.next;
             runTaskItem(pointTaskItem);
         } else {
@@ -254,6 +258,9 @@ public class BRTMSDKTaskQueue {
         // Runs the current node again in place and does not advance first. The old result is not
         // cleared.
         pointTaskItem.error = null;
+        if (this.state == TaskQueueState.Paused) {
+            this.state = TaskQueueState.Started;
+        }
         runTaskItem(pointTaskItem);
     }
 
@@ -262,6 +269,10 @@ public class BRTMSDKTaskQueue {
             return;
         }
         if (this.state == TaskQueueState.Completed) {
+            return;
+        }
+        if (this.state == TaskQueueState.Paused && itemRunning) {
+            this.state = TaskQueueState.Started;
             return;
         }
         // A fresh start rewinds to the header so that the next step lands on the first task.
@@ -293,6 +304,9 @@ public class BRTMSDKTaskQueue {
             pointTaskItem.setCancel();
             pointTaskItem = nextItem;
         }
+        taskQueue.next = null;
+        this.mTaskCount = 0;
+        itemRunning = false;
         pointTaskItem = taskQueue;
         this.state = TaskQueueState.Initial;
     }
