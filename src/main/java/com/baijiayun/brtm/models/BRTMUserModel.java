@@ -102,7 +102,7 @@ public class BRTMUserModel extends BRTMDataModel implements IUserModel {
             BRTMUserModel that = (BRTMUserModel) obj;
             // Two users count as equal when either userId or number matches, so a model carrying
             // only one of the two identifiers can still match a complete one.
-            if (TextUtils.equals(userId, that.userId) || TextUtils.equals(number, that.number)) {
+            if ((userId != null && TextUtils.equals(userId, that.userId)) || (number != null && TextUtils.equals(number, that.number))) {
                 return true;
             }
         }
@@ -111,10 +111,9 @@ public class BRTMUserModel extends BRTMDataModel implements IUserModel {
 
     @Override
     public int hashCode() {
-        // Hashes only userId and throws NullPointerException when it is null, and two objects
-        // equal only by number may hash differently, so they can fail to meet in hash-based
-        // collections.
-        return userId.hashCode() * 31;
+        // equals matches on either userId or number, so no single field can be hashed
+        // consistently; a constant keeps equal objects in the same bucket.
+        return 0;
     }
 
     /**
