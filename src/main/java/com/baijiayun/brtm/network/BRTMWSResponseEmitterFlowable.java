@@ -16,8 +16,7 @@ public class BRTMWSResponseEmitterFlowable<T> implements FlowableOnSubscribe<T> 
     private boolean supportSmallBlackboard;
     private Class<T> clazz;
     /**
-     * A plain ArrayList, so removing an emitter during a delivery loop on another thread is not
-     * guarded here.
+     * A plain ArrayList, guarded by synchronizing on itself; deliveries iterate over a snapshot.
      */
     private ArrayList<FlowableEmitter<T>> flowableEmitterList;
 
@@ -38,19 +37,21 @@ public class BRTMWSResponseEmitterFlowable<T> implements FlowableOnSubscribe<T> 
 
     @Override
     public void subscribe(FlowableEmitter<T> e) throws Exception {
-        flowableEmitterList.add(e);
+        synchronized (flowableEmitterList) {
+            flowableEmitterList.add(e);
+        }
 
         BRTMWSServer.OnResponseModelListener<T> onResponseModelListener = new BRTMWSServer.OnResponseModelListener<T>() {
             @Override
             public void onError(Exception error) {
-                for (FlowableEmitter<T> observableEmitter : flowableEmitterList) {
+                for (FlowableEmitter<T> observableEmitter : snapshotEmitters()) {
                     observableEmitter.onError(error);
                 }
             }
 
             @Override
             public void onResponseModel(T model) {
-                for (FlowableEmitter<T> observableEmitter : flowableEmitterList) {
+                for (FlowableEmitter<T> observableEmitter : snapshotEmitters()) {
                     observableEmitter.onNext(model);
                 }
             }
@@ -65,14 +66,22 @@ public class BRTMWSResponseEmitterFlowable<T> implements FlowableOnSubscribe<T> 
         // keep receiving.
         e.setCancellable(() -> {
             e.onComplete();
-            flowableEmitterList.remove(e);
-            if (flowableEmitterList.isEmpty()) {
-                server.unregisterResponseListener(responseKey);
-                if (supportSmallBlackboard) {
-                    server.unregisterResponseListener("s_" + responseKey);
+            synchronized (flowableEmitterList) {
+                flowableEmitterList.remove(e);
+                if (flowableEmitterList.isEmpty()) {
+                    server.unregisterResponseListener(responseKey);
+                    if (supportSmallBlackboard) {
+                        server.unregisterResponseListener("s_" + responseKey);
+                    }
                 }
             }
         });
+    }
+
+    private ArrayList<FlowableEmitter<T>> snapshotEmitters() {
+        synchronized (flowableEmitterList) {
+            return new ArrayList<>(flowableEmitterList);
+        }
     }
 
 }
