@@ -125,7 +125,8 @@ public class DoodleShape extends Shape {
   private RectF getPointBounds() {
     RectF bounds = new RectF(Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE);
     for (PointF point : points) {
-      bounds.union(point.x, point.y);
+      bounds.set(Math.min(bounds.left, point.x), Math.min(bounds.top, point.y),
+          Math.max(bounds.right, point.x), Math.max(bounds.bottom, point.y));
     }
     if (points.isEmpty()) {
       bounds.setEmpty();
