@@ -97,9 +97,9 @@ public class RectShape extends Shape {
       fillPaint.setColor(fillStyle);
       fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
       fillPaint.setAlpha(0xFF);
-      // Fill uses the raw mapped corners inset by one pixel, not the normalized ones, and ignores
-      // rotation offsets, so it lines up with the outline only when the angle is 0.
-      canvas.drawRect((int) (point[0] + 1.0f), (int) (point[1] + 1.0f), (int) (point[2] - 1.0f), (int) (point[3] - 1.0f), fillPaint);
+      // Fill uses the raw mapped corners inset by one pixel, not the normalized ones, offset by the
+      // rotation centre so it lines up with the outline at any angle.
+      canvas.drawRect((int) (point[0] - midX + 1.0f), (int) (point[1] - midY + 1.0f), (int) (point[2] - midX - 1.0f), (int) (point[3] - midY - 1.0f), fillPaint);
     }
     canvas.restore();
   }
