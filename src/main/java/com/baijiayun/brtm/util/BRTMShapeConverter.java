@@ -361,9 +361,9 @@ public class BRTMShapeConverter {
                         fillPaint = new Paint();
                         fillPaint.setAntiAlias(true);
                         fillPaint.setDither(true);
-                        fillPaint.setAlpha((int) (shapeModel.fillAlpha * 255f));
                         fillPaint.setStyle(Paint.Style.FILL);
                         setFillStyle(shapeModel, fillPaint);
+                        fillPaint.setAlpha((int) (shapeModel.fillAlpha * 255f));
                     }
                     boolean fill = null != shapeModel.fillAlpha && shapeModel.fillAlpha != 0;
                     // A filled oval is built from the fill paint alone, so the stroke paint is not
@@ -512,10 +512,10 @@ public class BRTMShapeConverter {
                     // to what remains of contentWidth after x, or to the full width when x is not
                     // less than it.
                     if (shapeModel.maxWidth <= 0.000001f) {
-                        if (Float.parseFloat(shapeModel.x) >= contentWidth) {
+                        if (Float.parseFloat(shapeModel.x) * contentWidth >= contentWidth) {
                             shape1.setMaxLineWidth(contentWidth);
                         } else {
-                            shape1.setMaxLineWidth(contentWidth - Float.parseFloat(shapeModel.x));
+                            shape1.setMaxLineWidth(contentWidth - Float.parseFloat(shapeModel.x) * contentWidth);
                         }
                     } else {
                         // maxWidth is a fraction of the content width. For example, 0.5 with 800
@@ -547,10 +547,10 @@ public class BRTMShapeConverter {
                             fillPaint1.setStrokeWidth(Float.parseFloat(shapeModel.lineWidth));
                             fillPaint1.setAntiAlias(true);
                             fillPaint1.setDither(true);
-                            // This fill alpha is replaced by the color from setFillStyle below
-                            // when fillStyle parses, because setColor sets alpha too.
-                            fillPaint1.setAlpha((int) (shapeModel.fillAlpha * 255f));
+                            // The fill alpha is applied after setFillStyle, because setColor
+                            // sets alpha too.
                             setFillStyle(shapeModel, fillPaint1);
+                            fillPaint1.setAlpha((int) (shapeModel.fillAlpha * 255f));
                         }
                     } else {
                         //非闭合笔迹一定没有填充色
