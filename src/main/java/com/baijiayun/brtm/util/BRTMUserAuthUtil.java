@@ -33,7 +33,7 @@ public class BRTMUserAuthUtil {
         } else if (char2Int < 52) {
             char2Int += 71;
         } else if (char2Int < 62) {
-            char2Int -= 14;
+            char2Int -= 4;
         } else {
             return char2Int == 62 ? '+' : '/';
         }
@@ -48,15 +48,15 @@ public class BRTMUserAuthUtil {
         if (auth1 == null || auth2 == null) {
             return new HashMap<>();
         }
-        // Only the group count that both strings share is compared, at least 1.
-        int authGroupsSize = Math.max(1, Math.min(auth1.split(AUTH_GROUP_SPLIT_STRING).length, auth2.split(AUTH_GROUP_SPLIT_STRING).length));
+        // The larger group count of the two strings is compared, at least 1.
+        int authGroupsSize = Math.max(1, Math.max(auth1.split(AUTH_GROUP_SPLIT_STRING).length, auth2.split(AUTH_GROUP_SPLIT_STRING).length));
 
         int[] auth1Bits = decodeAuthOrigin2Bits(auth1, authGroupsSize);
         int[] auth2Bits = decodeAuthOrigin2Bits(auth2, authGroupsSize);
 
         Map<Integer, Boolean> checkModifiedMap = new HashMap<>(1);
-        // Bits only in auth1 are not compared. If auth2 has more groups, the array overflows in
-        // decodeAuthOrigin2Bits.
+        // Both arrays are sized for the larger group count, so groups missing from one string
+        // read as zero.
         for (int index = 0; index < Math.min(auth1Bits.length, auth2Bits.length); index++) {
             if (auth1Bits[index] != auth2Bits[index]) {
                 checkModifiedMap.put(index, auth2Bits[index] == 1);
