@@ -138,7 +138,7 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
             BRTMDocModel pageModel = BRTMDocModel.transfer(docModel);
             if ("0".equals(pageModel.docId)) {
                 // A whiteboard takes its first pageId, or 0 when the server sent no page ids.
-                pageModel.pageId = model.doc.pageInfoModel.pageIds == null ? 0 : model.doc.pageInfoModel.pageIds[0];
+                pageModel.pageId = model.doc.pageInfoModel.pageIds == null || model.doc.pageInfoModel.pageIds.length == 0 ? 0 : model.doc.pageInfoModel.pageIds[0];
             }
             pageModel.page = lstAllDocModels.size();
             pageModel.index = 0;
@@ -330,15 +330,15 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
     private void handleWhiteboardDelete(BRTMResRoomWhiteboardModel model) {
         if (lstAllDocModels.size() <= 1)
             return;
-        // Holds the one-based position of the removed entry, or the list size when nothing
+        // Holds the zero-based position of the removed entry, or the list size when nothing
         // matched.
         int index = 0;
         for (BRTMDocModel docModel : lstAllDocModels) {
-            index++;
             if (docModel.docId.equals(model.docId) && docModel.pageId == model.pageId) {
                 lstAllDocModels.remove(docModel);
                 break;
             }
+            index++;
         }
         // Rebuilds per-document indexes: the counter restarts at 0 whenever the docId changes from
         // the previous entry.
@@ -358,7 +358,7 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
         // When a whiteboard page at or after the removed position is showing, listeners are given
         // a nearby page to move to, built from the renumbered list.
         if (BRTMUtils.equals(currentPageModel.docId, "0") && currentPageModel.page >= index) {
-            index = index > 0 ? index - 1 : 0;
+            index = currentPageModel.page > index ? index : Math.max(index - 1, 0);
             BRTMResRoomPageChangeModel model1 = new BRTMResRoomPageChangeModel();
             model1.docId = currentPageModel.docId;
             model1.page = index;
@@ -383,8 +383,8 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
         }
         currentPageModel.docId = docId;
         currentPageModel.pageId = pageId;
-        // The incoming page is only used for the equality check; the stored page is re-resolved
-        // from the list.
+        // The incoming page is stored and then re-resolved to a position in the list.
+        currentPageModel.page = page;
         currentPageModel.page = getPageIndex(currentPageModel);
         kvoOfPageChange.setParameter(currentPageModel);
     }
