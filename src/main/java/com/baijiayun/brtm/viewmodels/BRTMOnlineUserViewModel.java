@@ -160,14 +160,16 @@ public class BRTMOnlineUserViewModel extends BRTMBaseViewModel implements IBRTMO
                 })
         );
 
-        // A "logout" command from the room server means this client was removed. Unlike the other
-        // handlers, the listener is not null-checked here.
+        // A "logout" command from the room server means this client was removed. As in the other
+        // handlers, the listener is null-checked here.
         compositeDisposable.add(getLPSDKContext().getRoomServer().getObservableOfBRTMCommandReceive("logout")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     // 被踢出去了
                     String error = getLPSDKContext().getContext().getString(R.string.brtm_logout_kick_out);
-                    getLPSDKContext().getUserListener().onKickOut(BRTMError.getNewError(5004, error));
+                    if (getLPSDKContext().getUserListener() != null) {
+                        getLPSDKContext().getUserListener().onKickOut(BRTMError.getNewError(5004, error));
+                    }
                 })
         );
     }
