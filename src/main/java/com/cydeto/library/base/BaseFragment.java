@@ -27,8 +27,8 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        // context is set only while attached and cleared in onDestroyView, so showMessage and the
-        // loading methods expect an attached view.
+        // context is set on attach and again whenever the view is created, and cleared in
+        // onDestroyView, so showMessage and the loading methods expect an attached view.
         this.context = activity;
     }
 
@@ -42,6 +42,7 @@ public abstract class BaseFragment extends RxFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without attaching to the container; the fragment manager adds the returned view
         // itself.
+        context = getActivity();
         rootView = inflater.inflate(getLayout(), container, false);
         initView(rootView);
         return rootView;
