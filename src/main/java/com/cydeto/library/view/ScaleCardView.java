@@ -26,8 +26,9 @@ public class ScaleCardView extends CardView {
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 animate().scaleX(0.9F).scaleY(0.9F).setDuration(80).start();
-                // Returning true on DOWN claims the gesture so UP arrives here, but super never
+                // Returning true on DOWN claims the gesture so UP arrives here; super also
                 // sees DOWN.
+                super.onTouchEvent(event);
                 return true;
             case MotionEvent.ACTION_UP:
                 animate().scaleX(1F).scaleY(1F).setDuration(80).start();
