@@ -3,6 +3,7 @@ package com.cydeto.library.view;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,8 +34,8 @@ public class ScaleTranPagerTitleView extends RelativeLayout implements IPagerTit
 
     private void init(Context context){
         View view = View.inflate(context, R.layout.layout_scale_title,null);
-        // Gravity 13 is CENTER, so the inflated title sits in the middle of this layout.
-        setGravity(13);
+        // Gravity.CENTER places the inflated title in the middle of this layout.
+        setGravity(Gravity.CENTER);
         int padding = SizeUtils.dp2px(10);
         // The bottom padding is 3 raw pixels, not dp like the other three sides.
         setPadding(padding, padding, padding, 3);
