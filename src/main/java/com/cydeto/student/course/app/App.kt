@@ -79,7 +79,7 @@ class App : Application(), Utils.OnAppStatusChangedListener {
                 param.addHeader("OS-Version", DeviceUtils.getSDKVersionCode().toString())
                 param.addHeader("Client-Type", "Android-OS")
                 // The device id is read per request and may be null if it has not been stored yet.
-                param.addHeader("DeviceId", MMKV.defaultMMKV().getString(DiskCacheKey.APP_DEVICE_ID, null))
+                MMKV.defaultMMKV().getString(DiskCacheKey.APP_DEVICE_ID, null)?.let { param.addHeader("DeviceId", it) }
                 param.addHeader("DeviceModel", DeviceUtils.getModel())
                 if (UserManager.instance.isLogin()) {
                     param.addHeader("Login-Token", UserManager.instance.getToken())
