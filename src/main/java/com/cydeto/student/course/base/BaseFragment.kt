@@ -54,9 +54,10 @@ abstract class BaseFragment<VB:ViewBinding>:Fragment() {
     override fun onDestroyView() {
         // Cleared so the fragment holds no reference to a destroyed view hierarchy.
         _binding=null
-        // The popup is destroyed with the view but the field is kept, so a later showLoading
-        // reuses a destroyed popup rather than building a new one.
+        // The popup is destroyed with the view and the field is cleared, so a later showLoading
+        // builds a new one.
         loadingView?.destroy()
+        loadingView=null
         super.onDestroyView()
     }
 
