@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.EncryptUtils;
@@ -27,7 +28,9 @@ import com.cydeto.student.course.manager.UserManager;
 @Route(path = "/course/initialize_password")
 public class InitializePasswordActivity extends ViewBindingActivity<ActivityInitializePasswordBinding> implements RxView.Action<View> {
 
+    @Autowired
     long userId;
+    @Autowired
     String phone;
 
     private boolean isPasswordVisibility;
