@@ -123,8 +123,8 @@ public class DownloadingPopup extends FullScreenPopupView implements XExecutor.O
         List<DownloadTask> tasks = OkDownload.restore(downloadingList);
         taskList.addAll(tasks);
         adapter.notifyDataSetChanged();
-        // isLoading is only ever set to true here, never reset. A previously true value therefore
-        // survives a refresh in which no task is loading.
+        // isLoading is recomputed on every refresh from the current task states.
+        isLoading = false;
         for (DownloadTask task : taskList) {
             if (task.progress.status == Progress.LOADING) {
                 isLoading = true;
