@@ -145,9 +145,13 @@ public class LiveCourseFragment extends BaseFragment {
                     if (listHttpResult.isOk()) {
                         handPageTitle(listHttpResult.data.data);
                     } else {
+                        hideLoading();
                         showMessage(listHttpResult.msg);
                     }
-                }, throwable -> showMessage(HttpExceptionHandle.handleException(throwable).message));
+                }, throwable -> {
+                    hideLoading();
+                    showMessage(HttpExceptionHandle.handleException(throwable).message);
+                });
     }
 
     private void handPageTitle(List<Subject> pageQueryResultData) {
@@ -166,7 +170,8 @@ public class LiveCourseFragment extends BaseFragment {
         hideLoading();
         navigator.notifyDataSetChanged();
         pagerAdapter2.notifyDataSetChanged();
-        // Marks tab 0 as selected in the indicator after a reload.
+        // Moves the pager and the indicator highlight back to the first tab after a reload.
+        vp_course.setCurrentItem(0, false);
         navigator.onPageSelected(0);
     }
 }
