@@ -244,9 +244,15 @@ public class LiveCourseListFragment extends BaseFragment {
                         // The data is cast to a page result; the list inside it is taken as this
                         // page's courses.
                         analysisCourseData(((PageQueryResult<LiveCourse>)httpResult.data).data);
-                    } else showMessage(httpResult.msg);
+                    } else {
+                        refresh_layout.finishRefresh();
+                        refresh_layout.finishLoadMore();
+                        showMessage(httpResult.msg);
+                    }
 
                 }, throwable -> {
+                    refresh_layout.finishRefresh();
+                    refresh_layout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(throwable).message);
                 });
     }
