@@ -110,9 +110,10 @@ public class SearchPopup extends FullScreenPopupView {
 
 
     /**
-     * Appends without clearing fl_hot_search, so each onShow adds another copy of the hot words.
+     * Clears fl_hot_search first, so each onShow replaces the hot words shown before.
      */
     private void handHotWord(List<HotWord> hotWords) {
+        fl_hot_search.removeAllViews();
         for (int i = 0; i < hotWords.size(); i++) {
             TextView textView = new TextView(getContext());
             final String name = hotWords.get(i).name;
