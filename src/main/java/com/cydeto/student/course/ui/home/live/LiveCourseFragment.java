@@ -121,9 +121,15 @@ public class LiveCourseFragment extends ViewBindingFragment<FragmentLiveCourseBi
                 .subscribe(httpResult -> {
                     if (httpResult.isOk())
                         handPageTitle(httpResult.data.data);
-                    else showMessage(httpResult.msg);
+                    else {
+                        hideLoading();
+                        showMessage(httpResult.msg);
+                    }
 
-                }, throwable -> showMessage(HttpExceptionHandle.handleException(throwable).message));
+                }, throwable -> {
+                    hideLoading();
+                    showMessage(HttpExceptionHandle.handleException(throwable).message);
+                });
     }
 
     /**
@@ -150,7 +156,8 @@ public class LiveCourseFragment extends ViewBindingFragment<FragmentLiveCourseBi
         // match the lists.
         navigator.notifyDataSetChanged();
         pagerAdapter2.notifyDataSetChanged();
-        // Moves the indicator highlight back to the first tab after a rebuild.
+        // Moves the pager and the indicator highlight back to the first tab after a rebuild.
+        binding.vpCourse.setCurrentItem(0, false);
         navigator.onPageSelected(0);
     }
 }
