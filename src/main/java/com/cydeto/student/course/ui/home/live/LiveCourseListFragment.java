@@ -180,11 +180,23 @@ public class LiveCourseListFragment extends ViewBindingFragment<FragmentCourseLi
                 .compose(HttpRetrofit.<HttpResult<PageQueryResult<LiveCourse>>>schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(httpResult -> {
-                    // On failure the refresh or load-more indicator is not finished here.
+                    // On failure the refresh or load-more indicator is finished here as well.
                     if (httpResult.isOk())
                         analysisCourseData(httpResult.data.data);
-                    else showMessage(httpResult.msg);
-                }, throwable -> showMessage(HttpExceptionHandle.handleException(throwable).message));
+                    else {
+                        finishLoading();
+                        showMessage(httpResult.msg);
+                    }
+                }, throwable -> {
+                    finishLoading();
+                    showMessage(HttpExceptionHandle.handleException(throwable).message);
+                });
+    }
+
+    private void finishLoading() {
+        if (start == 0)
+            binding.refreshLayout.finishRefresh();
+        else binding.refreshLayout.finishLoadMore();
     }
 
     /**
