@@ -48,8 +48,8 @@ public class ApplyRefundActivity extends ViewBindingActivity<ActivityApplyRefund
     String orderId;
 
     /**
-     * Set only when the preview request succeeds; submitRefund reads it without a null check, so
-     * tapping submit before the preview arrives or after it failed would throw.
+     * Set only when the preview request succeeds; submitRefund does nothing while it is null, so
+     * tapping submit before the preview arrives or after it failed sends nothing.
      */
     private RefundPreview preview;
     /** 退款理由 */
@@ -292,6 +292,9 @@ public class ApplyRefundActivity extends ViewBindingActivity<ActivityApplyRefund
      * shows a message and sends nothing.
      */
     private void submitRefund() {
+        if (preview == null) {
+            return;
+        }
         // Deduction and refund amount are taken from the preview as shown, not recomputed here.
         SubmitRefund submitRefund = new SubmitRefund(orderId, preview.feeDeduct, preview.fee);
 
