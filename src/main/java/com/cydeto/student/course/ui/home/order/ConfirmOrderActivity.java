@@ -208,7 +208,8 @@ public class ConfirmOrderActivity extends ViewBindingActivity<ActivityConfirmOrd
                         }
                     }
                 }, e -> {
-
+                    showMessage(HttpExceptionHandle.handleException(e).message);
+                    LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });
     }
 
@@ -231,7 +232,8 @@ public class ConfirmOrderActivity extends ViewBindingActivity<ActivityConfirmOrd
                         }
                     }
                 }, e -> {
-
+                    showMessage(HttpExceptionHandle.handleException(e).message);
+                    LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });
     }
 
@@ -252,7 +254,8 @@ public class ConfirmOrderActivity extends ViewBindingActivity<ActivityConfirmOrd
                         }
                     }
                 }, e -> {
-
+                    showMessage(HttpExceptionHandle.handleException(e).message);
+                    LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });
     }
 
