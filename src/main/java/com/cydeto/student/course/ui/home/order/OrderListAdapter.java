@@ -106,12 +106,22 @@ public class OrderListAdapter extends ViewBindingAdapter<ItemOrderBinding> {
             if (order.returnsStatus == 1) {//已退款（全部退款）
                 holder.binding.tvOrderStatus.setText("已退款");
                 holder.binding.tvReBuy.setVisibility(View.VISIBLE);
-                // A paid order that was later refunded can only be rebought as a live course,
-                // because this uses order.course and not recordedCourse.
-                holder.binding.tvReBuy.setOnClickListener(v -> ARouter.getInstance()
-                        .build("/course/product_detail")
-                        .withInt("courseProductId", order.course.getId())
-                        .navigation());
+                // A paid order that was later refunded is rebought from the detail page that
+                // matches its course type.
+                holder.binding.tvReBuy.setOnClickListener(v -> {
+                    //课程类型 1-直播课 2-录播课
+                    if (order.courseType == 1) {
+                        ARouter.getInstance()
+                                .build("/course/product_detail")
+                                .withInt("courseProductId", order.course.getId())
+                                .navigation();
+                    } else if (order.courseType == 2) {
+                        ARouter.getInstance()
+                                .build("/course/record/course_detail")
+                                .withInt("id", order.recordedCourse.getId())
+                                .navigation();
+                    }
+                });
             } else {
                 holder.binding.tvReBuy.setVisibility(View.GONE);
                 holder.binding.tvOrderStatus.setText("交易已完成");
