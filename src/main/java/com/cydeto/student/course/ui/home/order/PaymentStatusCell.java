@@ -36,6 +36,8 @@ public class PaymentStatusCell extends DelegateAdapter.Adapter<PaymentStatusCell
     private final Activity activity;
     private final OrderDetailPageData pageData;
     private Disposable disposable;
+    private PaymentViewHolder boundHolder;
+    private Order boundOrder;
     private final SimpleDateFormat sdfHms;
     private OnClickListener onClickListener;
 
@@ -143,8 +145,9 @@ public class PaymentStatusCell extends DelegateAdapter.Adapter<PaymentStatusCell
         } else if (order.status == 2) {//等待支付
             holder.binding.tvPaymentStatus.setText("请尽快支付");
             // The timer is started only once. A rebind while still waiting keeps the existing
-            // subscription, and that subscription still writes to the holder captured on its first
-            // bind.
+            // subscription, which writes to the most recently bound holder and order.
+            boundHolder = holder;
+            boundOrder = order;
             if (disposable == null) {
                 disposable = Observable.interval(1, TimeUnit.SECONDS)
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -155,9 +158,9 @@ public class PaymentStatusCell extends DelegateAdapter.Adapter<PaymentStatusCell
                             // nulled there.
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 // Remaining time is measured from now to validTime in unit 1.
-                                long time = TimeUtils.getTimeSpanByNow(order.validTime, 1);
+                                long time = TimeUtils.getTimeSpanByNow(boundOrder.validTime, 1);
                                 String ymdHms = StringUtils.formatTime(time);
-                                holder.binding.tvPayDesc.setText("等待支付，剩余" + ymdHms);
+                                boundHolder.binding.tvPayDesc.setText("等待支付，剩余" + ymdHms);
                             } else {
                                 disposable.dispose();
                             }
