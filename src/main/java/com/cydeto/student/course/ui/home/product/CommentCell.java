@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.TimeUtils;
 import com.cydeto.library.base.ViewBindingViewHolder;
 import com.cydeto.student.course.databinding.LayoutProductCommentCellBinding;
@@ -18,7 +18,7 @@ import com.cydeto.student.course.model.course.LiveCoursePageData;
 import java.text.SimpleDateFormat;
 
 /**
- * Single-layout cell for the vlayout page that shows the comments held in the shared
+ * Linear-layout cell for the vlayout page that shows the comments held in the shared
  * LiveCoursePageData; it reads the list on every call, so it follows changes to pageData.comments.
  */
 public class CommentCell extends DelegateAdapter.Adapter<CommentCell.CommentViewHolder> {
@@ -35,7 +35,7 @@ public class CommentCell extends DelegateAdapter.Adapter<CommentCell.CommentView
     @Nullable
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
