@@ -100,9 +100,13 @@ public class CommentPopup extends FullScreenPopupView {
                         analysisData(httpResult.data.data);
                     } else {
                         showMessage(httpResult.msg);
+                        refresh_layout.finishRefresh(false);
+                        refresh_layout.finishLoadMore(false);
                     }
                 }, throwable -> {
                     showMessage(HttpExceptionHandle.handleException(throwable).message);
+                    refresh_layout.finishRefresh(false);
+                    refresh_layout.finishLoadMore(false);
                     LogUtils.d(HttpExceptionHandle.handleException(throwable).getMessage());
                 });
     }
