@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cydeto.library.base.ViewBindingViewHolder;
 import com.cydeto.student.course.databinding.LayoutProductDetailImageCellBinding;
 import com.cydeto.student.course.model.course.LiveCoursePageData;
@@ -27,7 +27,7 @@ public class CourseDetailImageCell extends DelegateAdapter.Adapter<CourseDetailI
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
