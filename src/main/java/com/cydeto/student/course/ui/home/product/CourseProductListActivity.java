@@ -100,6 +100,8 @@ public class CourseProductListActivity extends ViewBindingActivity<ActivityCours
                         // inside analysisCourseData; the error branch below finishes both itself.
                         this.analysisCourseData(result.data.data);
                     } else {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         this.showMessage(result.msg);
                     }
                 }, e -> {
