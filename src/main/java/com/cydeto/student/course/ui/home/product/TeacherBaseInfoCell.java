@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.NumberUtils;
 import com.cydeto.library.base.ViewBindingViewHolder;
 import com.cydeto.student.course.databinding.LayoutProductTeacherCellBinding;
@@ -29,7 +29,7 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
@@ -55,14 +55,14 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
             String format = NumberUtils.format((double) teacher.score / 20, 1);
             holder.binding.tvRanking.setText(format);
 
-            // Only lead teachers, type 1, get a click listener; it is never cleared, so a recycled
-            // row of another type keeps the old one.
+            // Only lead teachers, type 1, get a click listener; a tutor row clears it.
             holder.itemView.setOnClickListener(v -> ARouter.getInstance().build("/course/teacher_info")
                     .withInt("teacherId", teacher.teacherId)
                     .navigation());
 
         } else if (teacher.type == 2) {
             teacherType = "辅导老师：";
+            holder.itemView.setOnClickListener(null);
 
             holder.binding.tvDesc.setText("督促学生到课、课后答疑、作业辅导等");
             holder.binding.tvRanking.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cydeto.student.course.R;
 import com.cydeto.student.course.model.course.Teacher;
@@ -35,8 +35,8 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        // SingleLayoutHelper places the rows one after another in a column.
-        return new SingleLayoutHelper();
+        // LinearLayoutHelper places the rows one after another in a column.
+        return new LinearLayoutHelper();
     }
 
     @NonNull
