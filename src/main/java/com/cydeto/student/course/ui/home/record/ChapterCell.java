@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.SpanUtils;
 import com.cydeto.library.base.ViewBindingViewHolder;
 import com.cydeto.library.utils.StringUtils;
@@ -31,7 +31,7 @@ public class ChapterCell extends DelegateAdapter.Adapter<ChapterCell.ChapterView
     @NonNull
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
