@@ -277,7 +277,10 @@ public class RecordCourseDetailActivity extends ViewBindingActivity<ActivityReco
     //去确认购买
     private void goConfirmOrder() {
         // Reads pageData.baseInfo, which is null until the detail request succeeds, so a tap
-        // before then fails here; type 2 is passed along with the product id.
+        // before then does nothing; type 2 is passed along with the product id.
+        if (pageData.baseInfo == null) {
+            return;
+        }
         ARouter.getInstance().build("/course/confirm_order")
                 .withInt("productId", pageData.baseInfo.getId())
                 .withInt("type", 2)
