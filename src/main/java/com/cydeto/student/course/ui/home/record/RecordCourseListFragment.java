@@ -74,7 +74,8 @@ public class RecordCourseListFragment extends ViewBindingFragment<FragmentRecord
         // updated its selection before this runs, since getRecordCourse reads it.
         labelAdapter.setOnClickListener((v, position) -> {
             start = 0;
-            getRecordCourse();
+            if (StringUtils.equals("推荐", subjectCode)) getRecordCourseRecommend();
+            else getRecordCourse();
         });
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);//刷新加载监听
@@ -197,7 +198,11 @@ public class RecordCourseListFragment extends ViewBindingFragment<FragmentRecord
                     if (httpResult.isOk()) {
                         PageQueryResult<RecommendCourse> pageQueryResult = httpResult.data;
                         handRecommendCourse(pageQueryResult.data);
-                    } else showMessage(httpResult.msg);
+                    } else {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        showMessage(httpResult.msg);
+                    }
                 }, e -> {
                     // Both finish calls run because the error path does not know whether a refresh
                     // or a load-more started the request.
@@ -240,8 +245,14 @@ public class RecordCourseListFragment extends ViewBindingFragment<FragmentRecord
                     if (httpResult.isOk()) {
                         PageQueryResult<RecordCourse> pageQueryResult = httpResult.data;
                         handData(pageQueryResult.data);
-                    } else showMessage(httpResult.msg);
+                    } else {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
+                        showMessage(httpResult.msg);
+                    }
                 }, e -> {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(e).message);
                     LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });
@@ -286,8 +297,12 @@ public class RecordCourseListFragment extends ViewBindingFragment<FragmentRecord
                         labelList.get(0).setSelect(true);
                         labelAdapter.notifyDataSetChanged();
                         getRecordCourse();
-                    } else showMessage(httpResult.msg);
+                    } else {
+                        binding.refreshLayout.finishRefresh();
+                        showMessage(httpResult.msg);
+                    }
                 }, e -> {
+                    binding.refreshLayout.finishRefresh();
                     showMessage(HttpExceptionHandle.handleException(e).message);
                     LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });
