@@ -412,11 +412,12 @@ public class StudyDetailActivity extends ViewBindingActivity<ActivityCourseStudy
         Observable.concatArray(observableArray)
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
-                    // A failed result is reported but adds no URL. That leaves the list sizes
-                    // unequal, and the completion handler then queues nothing.
+                    // A failed result is reported and adds a null placeholder, so the list stays
+                    // index-aligned with downloadList.
                     if (result.isOk()) {
                         videoUrlList.add(result.data);
                     } else {
+                        videoUrlList.add(null);
                         showMessage(result.msg);
                     }
                 }, e -> {
@@ -424,16 +425,18 @@ public class StudyDetailActivity extends ViewBindingActivity<ActivityCourseStudy
                     showMessage(HttpExceptionHandle.handleException(e).message);
                     LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 }, () -> {
-                    // Index pairing is valid only when every request succeeded. For example, 3
-                    // chapters but 2 URLs means no downloads are started.
+                    // Chapters whose request failed have a null placeholder and are skipped.
+                    int added = 0;
                     if (downloadList.size() == videoUrlList.size()) {
                         for (int index = 0; index < downloadList.size(); index++) {
-                            downloadVideo(videoUrlList.get(index), downloadList.get(index), false);
+                            if (videoUrlList.get(index) != null) {
+                                downloadVideo(videoUrlList.get(index), downloadList.get(index), false);
+                                added++;
+                            }
                         }
                     }
-                    // The count shown is the number of chapters requested, shown even when nothing
-                    // was queued.
-                    showMessage(String.format("已将%d个章节添加至下载列表", downloadList.size()));
+                    // The count shown is the number of chapters actually queued.
+                    showMessage(String.format("已将%d个章节添加至下载列表", added));
                     hideLoading();
                 });
     }
