@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.cydeto.library.base.ViewBindingViewHolder;
 import com.cydeto.student.course.databinding.LayoutProductTeacherCellBinding;
 import com.cydeto.student.course.model.course.Teacher;
@@ -29,7 +29,7 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
@@ -43,6 +43,7 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
         // position is local to this adapter, so it indexes teachers directly.
         Teacher teacher = pageData.teachers.get(position);
         String headTitle = "";
+        holder.itemView.setOnClickListener(null);
         // Type 1 is a lead teacher whose row opens the teacher page. Type 2 is a tutor. Any other
         // type gets an empty title prefix.
         if (teacher.type == 1) {
@@ -52,8 +53,8 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
             holder.binding.ivArrow.setVisibility(View.VISIBLE);
             // The score is stored scaled by ten. For example, 47 displays as "4.7".
             holder.binding.tvRanking.setText(String.valueOf(teacher.score / 10.0));
-            // Holders are reused. A type-2 row does not clear this listener, so it can keep a
-            // previous lead teacher's click.
+            // Holders are reused, so the listener is cleared above before each bind and only
+            // a lead teacher row sets it again.
             holder.itemView.setOnClickListener(v -> {
                 ARouter.getInstance().build("/course/teacher_info")
                         .withInt("teacherId", teacher.teacherId)
