@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -155,6 +157,10 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
                     .into(holder.binding.videoView.posterImageView);
         }
         // Attached last, after the text fields are set.
+        ViewParent currentParent = navigator.getParent();
+        if (currentParent instanceof MagicIndicator && currentParent != holder.binding.indicator) {
+            ((MagicIndicator) currentParent).setNavigator(null);
+        }
         holder.binding.indicator.setNavigator(navigator);
     }
 
