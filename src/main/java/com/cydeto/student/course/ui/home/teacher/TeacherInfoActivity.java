@@ -203,14 +203,15 @@ public class TeacherInfoActivity extends ViewBindingActivity<ActivityTeacherInfo
                 .compose(HttpRetrofit.schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(httpResult -> {
+                    binding.refreshLayout.finishLoadMore();
                     if (httpResult.isOk()) {
                         handComment(httpResult.data.data);
                     } else {
                         showMessage(httpResult.msg);
                     }
                 }, throwable -> {
-                    // On failure the footer spinner has to be stopped here; on success
-                    // setEnableLoadMore in the handler is what affects the footer.
+                    // On failure the footer spinner has to be stopped here; on a result it is
+                    // stopped before the handler runs.
                     binding.refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(throwable).message);
                     LogUtils.d(HttpExceptionHandle.handleException(throwable).getMessage());
@@ -240,6 +241,7 @@ public class TeacherInfoActivity extends ViewBindingActivity<ActivityTeacherInfo
                 .compose(HttpRetrofit.schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(httpResult -> {
+                    binding.refreshLayout.finishLoadMore();
                     if (httpResult.isOk()) {
                         handCourse(httpResult.data.data);
                     } else {
