@@ -38,4 +38,14 @@ public class FamousCourseContentAdapter extends FragmentStateAdapter {
         // hashed fields change.
         return coursePlanList.get(position).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (CoursePlan plan : coursePlanList) {
+            if (plan.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
