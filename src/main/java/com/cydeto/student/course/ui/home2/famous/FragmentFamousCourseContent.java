@@ -78,6 +78,9 @@ public class FragmentFamousCourseContent extends ViewBindingFragment<FragmentFam
         navigator.setAdjustMode(false);
         navigator.setAdapter(navigatorAdapter);
         binding.indicatorTitle.setNavigator(navigator);
+        if (coursePlan != null && !coursePlan.getSteps().isEmpty()) {
+            navigator.onPageSelected(0);
+        }
         binding.vCover.setOnClickListener(v -> {
             if (coursePlan != null) {
                 ARouter.getInstance().build(
