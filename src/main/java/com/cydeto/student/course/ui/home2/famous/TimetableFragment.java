@@ -82,10 +82,10 @@ public class TimetableFragment extends ViewBindingFragment<FragmentTimetableBind
     private final CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
         @Override
         public int getCount() {
-            if (coursePlanDetails == null) {
+            if (coursePlanDetails == null || coursePlanDetails.getSteps() == null) {
                 return 0;
             }
-            // Unlike the null check above, a non-null plan with null steps would fail here.
+            // A plan without a step list shows no tabs.
             return coursePlanDetails.getSteps().size();
         }
 
