@@ -104,8 +104,8 @@ public class AlterSchoolPopup extends FullScreenPopupView {
     }
 
     /**
-     * A reply for an older key can arrive after a newer one and overwrite its results, because
-     * nothing cancels or orders the requests. The 200 passed to getSchool is sent as given.
+     * A reply whose key no longer matches the search text is ignored, so an older reply cannot
+     * overwrite newer results. The 200 passed to getSchool is sent as given.
      */
     private void searchSchool(String key) {
         // Clearing here leaves the visibility of the no-data view and the list as the last search
@@ -118,6 +118,9 @@ public class AlterSchoolPopup extends FullScreenPopupView {
         HttpRetrofit.getInstance().httpService.getSchool(UserManager.getInstance().getLoginToken(), key, 200)
                 .compose(HttpRetrofit.schedulersTransformer())
                 .subscribe(result -> {
+                    if (!key.equals(et_search_key.getText().toString().trim())) {
+                        return;
+                    }
                     // The list is cleared before the result is checked, so a failed reply shows an
                     // empty list as well as the message.
                     schoolList.clear();
