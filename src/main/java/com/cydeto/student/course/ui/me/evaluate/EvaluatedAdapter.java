@@ -53,12 +53,11 @@ public class EvaluatedAdapter extends RecyclerView.Adapter<EvaluatedAdapter.Eval
         holder.binding.tvProductLanguageIcon.setText(comment.subjectName);
         holder.binding.tvCourseProductName.setText(String.format("[%s]", comment.courseName));
         holder.binding.tvProductDesc.setText(String.format("课次：第%d课-%s", comment.timetableNo, comment.timetableName));
-        // A teacherId of 0 means no teacher; the views are then left as they are, so a recycled
-        // row can still show an earlier teacher.
-        if (comment.teacherId != 0) {
-            holder.binding.ivMainTeacherHead1.setImageURI(comment.teacherHeadImg);
-            holder.binding.tvMainTeacherNames.setText(comment.teacherName);
-        }
+        // A teacherId of 0 means no teacher; the views are then cleared so a recycled row does
+        // not show an earlier teacher.
+        boolean hasTeacher = comment.teacherId != 0;
+        holder.binding.ivMainTeacherHead1.setImageURI(hasTeacher ? comment.teacherHeadImg : null);
+        holder.binding.tvMainTeacherNames.setText(hasTeacher ? comment.teacherName : "");
         // Start date and time both come from the planned begin time; the end time only supplies
         // the clock part.
         String date = TimeUtils.date2String(TimeUtils.string2Date(comment.timetableBeginTimePlan), sdfYmd);
