@@ -72,12 +72,22 @@ public class UnEvaluateFragment extends ViewBindingFragment<FragmentUnEvaluateBi
                     if (res.isOk()) {
                         handData(res.data.data);
                     } else {
+                        finishLoading();
                         showMessage(res.msg);
                     }
                 }, error -> {
+                    finishLoading();
                     showMessage(HttpExceptionHandle.handleException(error).message);
                     LogUtils.d(HttpExceptionHandle.handleException(error).getMessage());
                 });
+    }
+
+    private void finishLoading() {
+        if (start == 0) {
+            binding.refreshLayout.finishRefresh(false);
+        } else {
+            binding.refreshLayout.finishLoadMore(false);
+        }
     }
 
     private void handData(List<Attendance> list) {
