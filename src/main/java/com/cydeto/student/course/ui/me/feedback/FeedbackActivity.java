@@ -311,6 +311,13 @@ public class FeedbackActivity extends ViewBindingActivity<ActivityFeedbackBindin
                 model.imgFileKeys.addAll(result);
                 submit();
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                hideLoading();
+                showMessage(HttpExceptionHandle.handleException(t).message);
+                LogUtils.d(HttpExceptionHandle.handleException(t).getMessage());
+            }
         });
     }
 
