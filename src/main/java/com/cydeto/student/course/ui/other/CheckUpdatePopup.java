@@ -90,6 +90,9 @@ public class CheckUpdatePopup extends CenterPopupView {
             @Override
             public void onError(Response<File> response) {
                 showMessage("下载失败");
+                progress_bar.setVisibility(GONE);
+                tv_update.setVisibility(VISIBLE);
+                tv_ignore.setVisibility(VISIBLE);
             }
         });
     }
