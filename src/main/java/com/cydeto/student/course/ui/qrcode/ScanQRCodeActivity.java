@@ -19,6 +19,7 @@ import com.cydeto.student.course.R;
  */
 public class ScanQRCodeActivity extends CaptureActivity {
     private RelativeLayout rl_toolBar;
+    private boolean resumeDecodeOnReturn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +38,15 @@ public class ScanQRCodeActivity extends CaptureActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (resumeDecodeOnReturn) {
+            resumeDecodeOnReturn = false;
+            getCaptureHelper().restartPreviewAndDecode();
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_scan_q_r_code;
     }
@@ -47,9 +57,14 @@ public class ScanQRCodeActivity extends CaptureActivity {
             String rs = result.replace("cydeto://", "");
             if (rs.startsWith("yl+")) {
                 authLogin(rs);
+            } else {
+                getCaptureHelper().restartPreviewAndDecode();
             }
         }else if (isWebUrl(result)) {
+            resumeDecodeOnReturn = true;
             ARouter.getInstance().build("/course/web_view").withString("url", result).navigation();
+        } else {
+            getCaptureHelper().restartPreviewAndDecode();
         }
         // Returning true tells the capture helper the result is handled here.
         return true;
