@@ -134,7 +134,9 @@ public class InteractiveLiveController {
 
         @Override
         public void onExitRoom(int i) {
-          listenerManager.onExitRoom();
+          if (listenerManager != null) {
+            listenerManager.onExitRoom();
+          }
         }
 
         @Override
@@ -829,7 +831,8 @@ public class InteractiveLiveController {
           }
           if (webSocket != null) {
             if (webSocket.status() != 1
-                || webSocket.status() != 2) {
+                && webSocket.status() != 2) {
+              webSocket.close(3001, "0");
               webSocket = null;
               connectWebSocket();
             }
