@@ -125,8 +125,9 @@ public class MemberFragment extends ViewBindingFragment<FragmentInteractiveLiveM
 
         @Override
         public void onExitRoom() {
-            // Only the list is cleared here; me is kept, and the adapter is not notified.
+            // Only the list is cleared here; me is kept.
             roomMemberList.clear();
+            memberAdapter.notifyDataSetChanged();
         }
 
         @Override
@@ -290,9 +291,8 @@ public class MemberFragment extends ViewBindingFragment<FragmentInteractiveLiveM
                 return o1.getStatusMic() >= o2.getStatusMic() ? -1 : 1;
             }
         });
-        // The rows are notified as changed rather than inserted or removed, so this assumes the
-        // adapter's item count reads the same list size.
-        memberAdapter.notifyItemRangeChanged(0, roomMemberList.size());
+        // The whole data set is notified, since the list size may have changed.
+        memberAdapter.notifyDataSetChanged();
     }
 
     @Override
