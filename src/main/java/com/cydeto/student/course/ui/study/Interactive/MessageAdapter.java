@@ -2,6 +2,7 @@ package com.cydeto.student.course.ui.study.Interactive;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -53,9 +54,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (viewType == -1) {
             return new NotifyMsgViewHolder(ItemInteractiveMessageNotifyBinding.inflate(inflater, parent, false));
         } else {
-            // An unknown type reaches this point from getItemViewType's -100. Returning null here
-            // violates the NonNull contract, so every message type must be one of the four listed.
-            return null;
+            // An unknown type reaches this point from getItemViewType's -100. It gets an empty
+            // view so that the list shows nothing for that message.
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
     }
 
@@ -136,7 +138,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Returns -100 for any other type string; onCreateViewHolder has no holder for that value.
+        // Returns -100 for any other type string; onCreateViewHolder gives that value an empty holder.
         switch (messages.get(position).getType()) {
             case "txt":
                 return 0;
