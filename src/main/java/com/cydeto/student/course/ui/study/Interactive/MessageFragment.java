@@ -91,6 +91,7 @@ public class MessageFragment extends ViewBindingFragment<FragmentInteractiveLive
                 // that matches the list.
                 if (total >= 1000) {
                     //消息过多时删除最早的500条
+                    messageAdapter.notifyItemInserted(total - 1);
                     messageList.subList(0, 500).clear();
                     // 刷新列表
                     messageAdapter.notifyItemRangeRemoved(0, 500);
