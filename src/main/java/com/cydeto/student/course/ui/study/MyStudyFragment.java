@@ -103,12 +103,14 @@ public class MyStudyFragment extends ViewBindingFragment<FragmentMyStudyBinding>
                         binding.refreshLayout.setNoMoreData(result.data.data.size() < pageSize);
                         studyCourseAdapter.notifyDataSetChanged();
                     } else {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         showMessage(result.msg);
                     }
                 }, e -> {
-                    // On failure only the refresh indicator is finished; a failed load more leaves
-                    // its own indicator running.
+                    // On failure both the refresh and the load-more indicators are finished.
                     binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(e).message);
                     LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });
