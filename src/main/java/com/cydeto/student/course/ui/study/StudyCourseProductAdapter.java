@@ -207,8 +207,8 @@ public class StudyCourseProductAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private void initTeacher1Info(StudyCourseViewHolder holder, TeacherBean teacherInfo) {
-        // Every view is hidden here, but the VISIBLE branch never sets the names text or the
-        // tvTeaching label back to VISIBLE, so a recycled view can keep them hidden.
+        // Every view is hidden here; the other path sets the names text and the tvTeaching
+        // label back to VISIBLE.
         if (teacherInfo == null || StringUtils.isEmpty(teacherInfo.ids)) {
             holder.binding.ivMainTeacherHead1.setVisibility(View.GONE);
             holder.binding.ivMainTeacherHead2.setVisibility(View.GONE);
@@ -245,6 +245,8 @@ public class StudyCourseProductAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // 教师名称
         holder.binding.tvMainTeacherNames.setText(getTeacherName(teacherInfo.names));
+        holder.binding.tvMainTeacherNames.setVisibility(View.VISIBLE);
+        holder.binding.tvTeaching.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -264,7 +266,7 @@ public class StudyCourseProductAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     private void initTeacher2Info(StudyCourseViewHolder holder, TeacherBean teacherInfo) {
-        // Mirrors initTeacher1Info for the tutoring teacher, with the same hide and recycle
+        // Mirrors initTeacher1Info for the tutoring teacher, with the same hide and show
         // behaviour.
         if (teacherInfo == null || StringUtils.isEmpty(teacherInfo.ids)) {
             holder.binding.ivSecondaryTeacherHead1.setVisibility(View.GONE);
@@ -297,6 +299,8 @@ public class StudyCourseProductAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // 教师名称
         holder.binding.tvSecondaryTeacherNames.setText(getTeacherName(teacherInfo.names));
+        holder.binding.tvSecondaryTeacherNames.setVisibility(View.VISIBLE);
+        holder.binding.tvTutoring.setVisibility(View.VISIBLE);
     }
 
     /**
