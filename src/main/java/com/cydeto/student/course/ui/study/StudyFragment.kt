@@ -195,10 +195,11 @@ class StudyFragment :
                     }
                 }
                 3->{
-                    // Ended live classes open the video player. This uses a non-null assertion on
-                    // type, so a null type throws here, unlike the status 2 branch.
+                    // Ended live classes open the video player. Nothing happens if type is null,
+                    // as in the status 2 branch.
+                    val type = timetable.type ?: return
                     TheRouter.build("course/study/video_player")
-                        .withInt("type", timetable.type!!)
+                        .withInt("type", type)
                         .withString("joinKey", timetable.joinKey)
                         .navigation(this)
                 }
