@@ -32,6 +32,8 @@ public class TimetableCalendarActivity extends ViewBindingActivity<ActivityTimet
 
     private final List<CourseTimetable> timetableList = new ArrayList<>();
     private TimetableAdapter adapter;
+    private int markYear;
+    private int markMonth;
 
     @Override
     protected ActivityTimetableCalendarBinding getBinding() {
@@ -101,6 +103,8 @@ public class TimetableCalendarActivity extends ViewBindingActivity<ActivityTimet
                 .compose(this.<HttpResult<List<Integer>>>bindToLifecycle())
                 .subscribe(result -> {
                     if (result.isOk()) {
+                        markYear = year;
+                        markMonth = month;
                         onMonthChange(result.data);
                     } else {
                         showMessage(result.msg);
@@ -123,11 +127,9 @@ public class TimetableCalendarActivity extends ViewBindingActivity<ActivityTimet
         Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         for (Integer day : days) {
             com.haibin.calendarview.Calendar timetableCalendar = new com.haibin.calendarview.Calendar();
-            // Year and month come from the selected calendar, not from the month that triggered
-            // the request. If the user pages months without selecting a day, marks are placed in
-            // the selected day's month.
-            timetableCalendar.setYear(this.binding.calendarView.getSelectedCalendar().getYear());
-            timetableCalendar.setMonth(this.binding.calendarView.getSelectedCalendar().getMonth());
+            // Year and month come from the month that triggered the request.
+            timetableCalendar.setYear(markYear);
+            timetableCalendar.setMonth(markMonth);
             timetableCalendar.setDay(day);
             timetableCalendar.setSchemeColor(R.color.cfec50b);
             // Entries are keyed by the calendar's string form, so a repeated day in the response
