@@ -105,7 +105,9 @@ public class AudioCallFragment extends ViewBindingFragment<FragmentLiveCourseAud
             if (audioMemberList.contains(e)) {
                 int idx = audioMemberList.indexOf(e);
                 audioMemberList.remove(idx);
-                adapter.notifyItemRemoved(idx);
+                if (isAdded()) {
+                    adapter.notifyItemRemoved(idx);
+                }
             }
         });
         //关闭无人麦位所有窗口
