@@ -810,7 +810,7 @@ public class LiveCourseActivity extends ViewBindingActivity<ActivityLiveCourseBi
                 builder.createResult(((isCreated, ms, view) -> {
                     // The button is only wired up when a top PK exists. Its first icon comes from
                     // the current join state.
-                    if (pkTopFragment != null) {
+                    if (isCreated && pkTopFragment != null) {
                         ImageView iv = view.findViewById(R.id.iv_pk_button);
                         iv.setImageResource(pkTopFragment.isIn() ? R.drawable.img_live_quit_pk : R.drawable.img_live_add_pk);
                         iv.setOnClickListener(v -> XXPermissions.with(this)
