@@ -3,6 +3,7 @@ package com.cydeto.student.course.ui.study.live;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -45,29 +46,52 @@ public class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdapter.Co
     @NonNull
     @Override
     public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CourseViewHolder(ItemLiveCourseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        CourseViewHolder holder = new CourseViewHolder(ItemLiveCourseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        holder.itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                Disposable disposable = (Disposable) holder.binding.tvLiveTime.getTag();
+                int position = holder.getAdapterPosition();
+                if (disposable != null && disposable.isDisposed() && position != RecyclerView.NO_POSITION) {
+                    onBindViewHolder(holder, position);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                Disposable disposable = (Disposable) holder.binding.tvLiveTime.getTag();
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+            }
+        });
+        return holder;
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
         // Views are reused, so every field shown here must be set on each bind; only status 1 and
-        // 2 set the live status text, and any other status keeps whatever text the reused view
-        // last held.
+        // 2 set the live status text, and any other status clears it.
         CourseTimetable timetable = timetables.get(position);
         holder.binding.tvProductLanguageIcon.setText(timetable.subjectName);
         holder.binding.tvCourseProductName.setText(timetable.courseName);
         holder.binding.tvProductDesc.setText(timetable.name);
         holder.binding.ivMainTeacherHead1.setImageURI(timetable.teacherHeadImg);
         holder.binding.tvMainTeacherNames.setText(timetable.teacherName);
+        Disposable previous = (Disposable) holder.binding.tvLiveTime.getTag();
+        if (previous != null) {
+            previous.dispose();
+        }
+        holder.binding.tvLiveTime.setTag(null);
+        holder.binding.tvLiveTime.setText("");
         if (timetable.status == 1) {
             holder.binding.tvLiveStatus.setText("即将直播");
         } else if (timetable.status == 2) {
             holder.binding.tvLiveStatus.setText("正在直播");
             // Ticks once a second and recomputes elapsed time from beginTime, so the label keeps
             // counting without rebinding. The Disposable is stored in the view tag so
-            // onViewRecycled can stop it; a rebind without recycling overwrites the tag, and the
-            // earlier subscription is then never disposed.
+            // onViewRecycled, a detach or the next bind can stop it.
             Disposable subscribe = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
@@ -80,6 +104,8 @@ public class LiveCourseAdapter extends RecyclerView.Adapter<LiveCourseAdapter.Co
                     }, throwable -> {
                     });
             holder.binding.tvLiveTime.setTag(subscribe);
+        } else {
+            holder.binding.tvLiveStatus.setText("");
         }
         // The room is entered with type 4 and the timetable id as joinKey, whatever the status;
         // its template picks the screen, as on the timetable.
