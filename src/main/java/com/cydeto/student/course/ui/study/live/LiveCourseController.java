@@ -274,8 +274,11 @@ public class LiveCourseController {
         public void onUserEnter(RoomMember roomMember) {
             // Duplicate detection depends on RoomMember.equals. A re-entering member that is
             // already present keeps the existing instance in the list.
+            roomMember.setStatus(1);
             if (!roomMemberList.contains(roomMember)) {
                 roomMemberList.add(roomMember);
+            } else {
+                roomMemberList.get(roomMemberList.indexOf(roomMember)).setStatus(1);
             }
 
             // Every enter event, not only our own, marks our own member as present (status 1).
@@ -530,7 +533,8 @@ public class LiveCourseController {
             // The socket is only rebuilt if one was created before. Before onTEBInit, reconnecting
             // the network opens nothing.
             if (null != webSocket) {
-                if (webSocket.status() != 1 || webSocket.status() != 2) {
+                if (webSocket.status() != 1 && webSocket.status() != 2) {
+                    webSocket.close(3001, "0");
                     webSocket = null;
                     connectWebSocket();
                 }
