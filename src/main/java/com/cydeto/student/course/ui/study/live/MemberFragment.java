@@ -104,7 +104,9 @@ public class MemberFragment extends ViewBindingFragment<FragmentLiveCourseMember
     public void onUserLeave(RoomMember member) {
         if (memberList.contains(member)) {
             memberList.set(memberList.indexOf(member), member);
-            memberAdapter.notifyDataSetChanged();
+            if (memberAdapter != null) {
+                memberAdapter.notifyDataSetChanged();
+            }
         } else {
             memberList.add(member);
         }
