@@ -103,7 +103,9 @@ public class PKCenterFragment extends ViewBindingFragment<FragmentPkCenterBindin
 
             binding.rvPk.setLayoutManager(manager);
             DefaultItemDecoration decoration = new DefaultItemDecoration(Color.TRANSPARENT, SizeUtils.dp2px(6), SizeUtils.dp2px(6));
-            binding.rvPk.addItemDecoration(decoration);
+            if (binding.rvPk.getItemDecorationCount() == 0) {
+                binding.rvPk.addItemDecoration(decoration);
+            }
             binding.rvPk.setAdapter(adapter);
         }
     }
@@ -334,6 +336,9 @@ public class PKCenterFragment extends ViewBindingFragment<FragmentPkCenterBindin
         if (CollectionUtils.isNotEmpty(players)) {
             pkMembers.addAll(players);
         }
+        if (isAdded() && getView() != null) {
+            initView();
+        }
         initData();
     }
 
@@ -389,6 +394,9 @@ public class PKCenterFragment extends ViewBindingFragment<FragmentPkCenterBindin
             });
 
             pkMembers.clear();
+            if (isAdded() && adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
