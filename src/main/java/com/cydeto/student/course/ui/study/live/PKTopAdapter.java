@@ -57,6 +57,7 @@ public class PKTopAdapter extends ViewBindingAdapter<com.cydeto.student.course.d
         } else {
 
 
+            holder.binding.ivMicStatus.setVisibility(View.VISIBLE);
             if (member.getId() == controller.getLiveRoomInfo().id) {
                 holder.binding.tvName.setText("我");
                 holder.binding.trtcView.setVisibility(View.VISIBLE);
