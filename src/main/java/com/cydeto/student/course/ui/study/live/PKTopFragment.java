@@ -158,10 +158,16 @@ public class PKTopFragment extends ViewBindingFragment<FragmentPkTopBinding> imp
 
     @Override
     public void onCreatePKInCenter(PKModel pkModel, List<RoomMember> pkMembers) {
-        // A PK shown in the center ends this top view's state; only the list is cleared, and the
-        // adapter is not notified here.
+        // A PK shown in the center ends this top view's state; the list is cleared and the local
+        // view is left.
+        boolean wasIn = ObjectUtils.isNotEmpty(me);
         me = null;
         this.pkMembers.clear();
+        if (wasIn) {
+            leavePK();
+        } else if (isAdded() && adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -179,6 +185,9 @@ public class PKTopFragment extends ViewBindingFragment<FragmentPkTopBinding> imp
                     this.pkMembers.add(roomMember);
                 }
             });
+        }
+        while (pkModel != null && this.pkMembers.size() < pkModel.getUserLimit()) {
+            this.pkMembers.add(new RoomMember(null, null));
         }
         initData();
     }
@@ -232,6 +241,10 @@ public class PKTopFragment extends ViewBindingFragment<FragmentPkTopBinding> imp
                 }
             });
             pkMembers.clear();
+            if (isAdded() && adapter != null) {
+                adapter.setIn(false);
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
