@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.SpanUtils;
 import com.cydeto.library.utils.StringUtils;
 import com.cydeto.student.course.R;
@@ -34,7 +34,7 @@ public class ChapterCell extends DelegateAdapter.Adapter<ChapterCell.ChapterView
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @Override
