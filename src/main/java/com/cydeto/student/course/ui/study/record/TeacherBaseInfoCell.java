@@ -67,8 +67,8 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
                             .withInt("teacherId", teacher.teacherId).navigation()
             );
         } else if (teacher.type == 2) {
-            // Tutors get no click handler here, but a recycled row may still carry a lecturer's
-            // handler.
+            // Tutors get no click handler; clear any handler left from a recycled lecturer row.
+            holder.itemView.setOnClickListener(null);
             prefix  = "辅导老师：";
             holder.tv_desc.setText("督促学生到课、课后答疑、作业辅导等");
             holder.tv_ranking.setVisibility(View.GONE);
