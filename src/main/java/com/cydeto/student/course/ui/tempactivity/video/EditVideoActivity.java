@@ -276,9 +276,8 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
                         .compose(HttpRetrofit.schedulersTransformer()),
 
                 (result1, result2) -> {
-                    // If either result fails, only result1's message is shown and no key is
-                    // stored. The subscriber still opens the picker, and a later upload would then
-                    // read a null key.
+                    // If either result fails, the failing result's message is shown and no key is
+                    // stored. The subscriber then opens the picker only when both keys are present.
                     if (result1.isOk() && result2.isOk()) {
                         if (type == VIDEO_TYPE_ORIGINAL) {
                             model.setOriginalCoverKey(result1.data);
@@ -288,11 +287,17 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
                             model.setClipVideoKey(result2.data);
                         }
                     } else {
-                        showMessage(result1.msg);
+                        showMessage(result1.isOk() ? result2.msg : result1.msg);
                     }
                     return model;
                 }
-        ).subscribe(result -> selectVideo(type),
+        ).subscribe(result -> {
+                    if (type == VIDEO_TYPE_ORIGINAL
+                            ? model.getOriginalCoverKey() != null && model.getOriginalVideoKey() != null
+                            : model.getClipCoverKey() != null && model.getClipVideoKey() != null) {
+                        selectVideo(type);
+                    }
+                },
                 e -> showMessage(HttpExceptionHandle.handleException(e).message));
     }
 
@@ -354,8 +359,8 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
                 .params("OSSAccessKeyId", coverResult.accessKeyId)
                 .params("file", file);
 
-        // Only onSuccess is handled, so a failed cover upload does not reach the video upload and
-        // does not show a message. The temp jpg is deleted only on success.
+        // A failed cover upload does not reach the video upload; it shows a message and deletes
+        // the temp jpg.
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -366,6 +371,12 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
                 model.setOriginalVideo(video);
                 FileUtils.delete(file);
                 uploadOriginalVideo();
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                FileUtils.delete(file);
+                showMessage(HttpExceptionHandle.handleException(response.getException()).message);
             }
 
         });
@@ -410,6 +421,11 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
             }
 
             @Override
+            public void onError(Response<String> response) {
+                showMessage(HttpExceptionHandle.handleException(response.getException()).message);
+            }
+
+            @Override
             public void uploadProgress(Progress progress) {
                 if (loading != null) {
                     // Progress fraction runs from 0 to 1, so 0.456 shows as "46%". No decimals are
@@ -450,6 +466,12 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
                 uploadClipVideo();
             }
 
+            @Override
+            public void onError(Response<String> response) {
+                FileUtils.delete(file);
+                showMessage(HttpExceptionHandle.handleException(response.getException()).message);
+            }
+
         });
 
 
@@ -485,6 +507,11 @@ public class EditVideoActivity extends ViewBindingActivity<ActivityEditVideoBind
 
                 assembleData();
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                showMessage(HttpExceptionHandle.handleException(response.getException()).message);
             }
 
             @Override
