@@ -98,8 +98,8 @@ public class MyVideoFragment extends ViewBindingFragment<FragmentMyVideoBinding>
                 .compose(HttpRetrofit.schedulersTransformer())
                 .compose(bindToLifecycle())
                 .subscribe(result -> {
-                    // Both spinners are stopped on success or on a server error, but the network
-                    // error path leaves them running.
+                    // Both spinners are stopped on success or on a server error, and the network
+                    // error path stops them too.
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                     if (result.isOk()) {
@@ -116,6 +116,8 @@ public class MyVideoFragment extends ViewBindingFragment<FragmentMyVideoBinding>
                         showMessage(result.msg);
                     }
                 }, e -> {
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(e).message);
                     LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });
