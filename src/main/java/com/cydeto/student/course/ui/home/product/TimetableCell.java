@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.blankj.utilcode.util.TimeUtils;
 import com.cydeto.library.base.ViewBindingViewHolder;
 import com.cydeto.student.course.databinding.LayoutProductTimetableCellBinding;
@@ -33,12 +33,12 @@ public class TimetableCell extends DelegateAdapter.Adapter<TimetableCell.Timetab
     }
 
     /**
-     * Each adapter under DelegateAdapter needs its own layout helper; a single helper lays its
+     * Each adapter under DelegateAdapter needs its own layout helper; a linear helper lays its
      * items out one after another in a column.
      */
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new SingleLayoutHelper();
+        return new LinearLayoutHelper();
     }
 
     @NonNull
