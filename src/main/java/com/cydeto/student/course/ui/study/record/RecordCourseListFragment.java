@@ -105,7 +105,10 @@ public class RecordCourseListFragment extends BaseFragment implements RxView.Act
         labelAdapter = new LabelAdapter(labelList);
         // Choosing a label reloads with the current offset; a reset of start to 0 is left to the
         // caller.
-        labelAdapter.setOnClickListener((v, position) -> getRecordCourse());
+        labelAdapter.setOnClickListener((v, position) -> {
+            if (StringUtils.equals("推荐", subjectCode)) getRecordCourseRecommend();
+            else getRecordCourse();
+        });
 
         refresh_layout.setOnRefreshLoadMoreListener(this);
 
@@ -221,8 +224,8 @@ public class RecordCourseListFragment extends BaseFragment implements RxView.Act
                             if (httpResult.isOk()) {
                                 handRecommendCourse(httpResult.data.data);
                             } else {
-                                // A non-ok result leaves the refresh or load-more indicator
-                                // running, since finish is only called on success or error.
+                                refresh_layout.finishRefresh();
+                                refresh_layout.finishLoadMore();
                                 showMessage(httpResult.msg);
                             }
                         },
@@ -266,11 +269,15 @@ public class RecordCourseListFragment extends BaseFragment implements RxView.Act
                             if (httpResult.isOk()) {
                                 handData(httpResult.data.data);
                             } else {
+                                refresh_layout.finishRefresh();
+                                refresh_layout.finishLoadMore();
                                 showMessage(httpResult.msg);
                             }
                         },
                         error -> {
                             hideLoading();
+                            refresh_layout.finishRefresh();
+                            refresh_layout.finishLoadMore();
                             showMessage(HttpExceptionHandle.handleException(error).message);
                             LogUtils.d(HttpExceptionHandle.handleException(error).getMessage());
                         });
@@ -315,11 +322,13 @@ public class RecordCourseListFragment extends BaseFragment implements RxView.Act
                                 getRecordCourse();
                             } else {
                                 hideLoading();
+                                refresh_layout.finishRefresh();
                                 showMessage(httpResult.msg);
                             }
                         },
                         error -> {
                             hideLoading();
+                            refresh_layout.finishRefresh();
                             showMessage(HttpExceptionHandle.handleException(error).message);
                             LogUtils.d(HttpExceptionHandle.handleException(error).getMessage());
                         });
