@@ -190,6 +190,9 @@ public class ProductDetailActivity extends ViewBindingActivity<ActivityProductDe
     }
 
     private void goConfirmOrder() {
+        if (pageData.baseInfo == null) {
+            return;
+        }
         ARouter.getInstance()
                 .build("/course/confirm_order")
                 .withInt("productId", pageData.baseInfo.getId())
