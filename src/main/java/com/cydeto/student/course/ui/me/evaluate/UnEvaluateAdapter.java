@@ -41,12 +41,11 @@ public class UnEvaluateAdapter extends ViewBindingAdapter<ItemUnEvaluateBinding>
         holder.binding.tvProductLanguageIcon.setText(attendance.subjectName);
         holder.binding.tvCourseProductName.setText(String.format("[%s]", attendance.courseName));
         holder.binding.tvProductDesc.setText(String.format("课次：第%d课-%s", attendance.timetableNo, attendance.timetableName));
-        // A teacherId of 0 leaves the teacher views untouched, so recycled rows may keep old
-        // values.
-        if (attendance.teacherId != 0) {
-            holder.binding.ivMainTeacherHead1.setImageURI(attendance.teacherHeadImage);
-            holder.binding.tvMainTeacherNames.setText(attendance.teacherName);
-        }
+        // A teacherId of 0 means no teacher; the views are then cleared so a recycled row does
+        // not show an earlier teacher.
+        boolean hasTeacher = attendance.teacherId != 0;
+        holder.binding.ivMainTeacherHead1.setImageURI(hasTeacher ? attendance.teacherHeadImage : null);
+        holder.binding.tvMainTeacherNames.setText(hasTeacher ? attendance.teacherName : "");
         String date = TimeUtils.date2String(TimeUtils.string2Date(attendance.beginTimePlan), sdfYmd);
         String startTime = TimeUtils.date2String(TimeUtils.string2Date(attendance.beginTimePlan), sdfHm);
         String endTime = TimeUtils.date2String(TimeUtils.string2Date(attendance.endTimePlan), sdfHm);
