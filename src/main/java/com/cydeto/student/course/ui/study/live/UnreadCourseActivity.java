@@ -86,9 +86,13 @@ public class UnreadCourseActivity extends ViewBindingActivity<ActivityUnreadCour
                     if (result.isOk()) {
                         handData(result.data.data);
                     } else {
+                        binding.refreshLayout.finishRefresh(false);
+                        binding.refreshLayout.finishLoadMore(false);
                         showMessage(result.msg);
                     }
                 }, throwable -> {
+                    binding.refreshLayout.finishRefresh(false);
+                    binding.refreshLayout.finishLoadMore(false);
                     showMessage(HttpExceptionHandle.handleException(throwable).message);
                     LogUtils.d(HttpExceptionHandle.handleException(throwable).getMessage());
                 });
