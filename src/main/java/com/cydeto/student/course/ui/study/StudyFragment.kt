@@ -235,7 +235,7 @@ class StudyFragment :
         // When logged out, nothing is requested, so the calendar keeps any marks it already has.
         if (UserManager.instance.isLogin()) {
             // The month path segment is not zero-padded, so March 2024 is sent as "2024-3".
-            getTimetableScheme("$year-$month")
+            getTimetableScheme("$year-$month", year, month)
         }
     }
 
@@ -302,14 +302,14 @@ class StudyFragment :
         }
     }
 
-    private fun getTimetableScheme(monthOfYear: String) {
+    private fun getTimetableScheme(monthOfYear: String, year: Int, month: Int) {
         RxHttp.get("/cydeto-cloud-webcast/timetable/month/{monthOfYear}/day/self/v2")
             .addPath("monthOfYear", monthOfYear)
             .toObservable<HttpResult<List<Int>>>()
             .to(RxLife.toMain(this))
             .subscribe({ result ->
                 if (result.isOk()) {
-                    handleSchemeDate(result.data)
+                    handleSchemeDate(result.data, year, month)
                 } else {
                     showMessage(result.msg)
                 }
@@ -318,16 +318,14 @@ class StudyFragment :
             })
     }
 
-    private fun handleSchemeDate(dates: List<Int>) {
+    private fun handleSchemeDate(dates: List<Int>, year: Int, month: Int) {
         val map = LinkedHashMap<String,Calendar>()
         dates.forEach {
             val date: Int = it.toInt()
             val scheme = Calendar()
-            // Scheme dates take year and month from the selected calendar, so the server's day
-            // numbers are only placed correctly while the selection is inside the month that was
-            // requested.
-            scheme.year = binding.calendar.selectedCalendar.year
-            scheme.month = binding.calendar.selectedCalendar.month
+            // Scheme dates take year and month from the month that was requested.
+            scheme.year = year
+            scheme.month = month
             scheme.day = date
             // The key is the Calendar's string form, so a day number that appears twice overwrites
             // its earlier entry instead of adding a second mark.
