@@ -173,7 +173,7 @@ public class TimetableCalendarFragment extends ViewBindingFragment<FragmentTimet
                 .compose(bindToLifecycle())
                 .subscribe(it -> {
                     if (it.isOk()) {
-                        onMonthChange(it.data);
+                        onMonthChange(it.data, year, month);
                     } else {
                         showMessage(it.msg);
                     }
@@ -203,17 +203,16 @@ public class TimetableCalendarFragment extends ViewBindingFragment<FragmentTimet
      *
      * @param listDataDays 有课的日期
      */
-    private void onMonthChange(List<Integer> listDataDays) {
+    private void onMonthChange(List<Integer> listDataDays, int year, int month) {
         // Old marks are cleared first so days from a previously shown month do not stay
         // highlighted.
         binding.calendarView.clearSchemeDate();
         HashMap<String, Calendar> map = new HashMap<>();
         for (Integer listDataDay : listDataDays) {
             Calendar holiday = new Calendar();
-            // Year and month come from the selected calendar, not from the month the view is
-            // showing, so marks land on the selected date's month if the two differ.
-            holiday.setYear(binding.calendarView.getSelectedCalendar().getYear());
-            holiday.setMonth(binding.calendarView.getSelectedCalendar().getMonth());
+            // Year and month come from the month that was requested.
+            holiday.setYear(year);
+            holiday.setMonth(month);
             holiday.setDay(listDataDay);
             holiday.setSchemeColor(R.color.cfec50b);
             // Keyed by the Calendar's string form, so a duplicate day in the list overwrites the
