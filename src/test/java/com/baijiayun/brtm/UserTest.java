@@ -1,6 +1,7 @@
 package com.baijiayun.brtm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -33,6 +34,21 @@ public class UserTest {
         b.room.leaveRoom();
         a.await("userOut:b");
         assertEquals(List.of("a"), numbers(a.room.getOnlineUserManager().getOnlineUser()));
+        a.room.leaveRoom();
+    }
+
+    /** Bits 2, 4 and 5 make one base64 char of value 52, which is the digit '0'. */
+    @Test
+    public void authBitsSetOneByOneKeepTheOthers() {
+        Member a = Member.join("users-2", "a");
+        Member b = Member.join("users-2", "b");
+        a.await("userIn:b");
+        for (int bit : new int[] {2, 4, 5}) {
+            assertEquals(0, a.room.getOnlineUserManager().setUserAuthWithIndex("b", bit, true).getCode());
+            Member.until(() -> a.room.getOnlineUserManager().getUserAuthAtIndex("b", bit));
+        }
+        assertFalse(a.room.getOnlineUserManager().getUserAuthAtIndex("b", 0));
+        b.room.leaveRoom();
         a.room.leaveRoom();
     }
 

@@ -340,5 +340,12 @@ public class OldCatalogueTest {
     public void unknownCourseIsReported() {
         open("13800138000", "/course/product_detail", "courseProductId", 299, ProductDetailActivity.class);
         run.waitForToast("课程不存在");
+        run.click(R.id.tv_apply); // nothing to sign up for
+        assertTrue(run.current() instanceof ProductDetailActivity);
+        ARouter.getInstance().build("/course/record/course_detail").withInt("id", 399).navigation(run.current());
+        run.follow(RecordCourseDetailActivity.class);
+        run.waitForToast("课程不存在");
+        run.click(R.id.tv_buy);
+        assertTrue(run.current() instanceof RecordCourseDetailActivity);
     }
 }

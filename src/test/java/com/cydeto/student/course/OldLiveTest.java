@@ -137,6 +137,9 @@ public class OldLiveTest {
         run.waitForText("小禾：老师好");
         teacher.send("groupMsg", "{\"type\":\"txt\",\"content\":\"同学们好\"}");
         run.waitForText("[老师]王老师：同学们好");
+        teacher.send("groupMsg", "{\"type\":\"file\",\"content\":\"讲义.pdf\"}"); // a kind the chat has no row for
+        teacher.send("groupMsg", "{\"type\":\"txt\",\"content\":\"看讲义\"}");
+        run.waitForText("[老师]王老师：看讲义");
 
         showBars();
         run.click(R.id.iv_face);

@@ -193,5 +193,11 @@ public class OldOrderTest {
         run.waitForText("该订单暂不支持申请退款");
         run.click(R.id.tv_yes);
         assertEquals("该订单不支持退款", api().orderRefundPreview(token(), "40012").blockingFirst().msg);
+        // the refund screen opened for it anyway: no preview, so submitting sends nothing
+        ARouter.getInstance().build("/course/order/apply_refund").withString("orderId", "40012").navigation(run.current());
+        run.follow(ApplyRefundActivity.class);
+        run.waitForToast("该订单不支持退款");
+        run.click(R.id.tv_submit);
+        assertTrue(run.current() instanceof ApplyRefundActivity);
     }
 }
