@@ -138,10 +138,9 @@ public class AddressManageActivity extends ViewBindingActivity<ActivityAddressMa
                 addressAdapter.notifyDataSetChanged();
             } else if (menuBridge.getPosition() == 0) {  //设为默认操作
                 UserAddress defaultAddress = addressList.get(position);
-                // The update request sends the address with its old isDefault flag, because
-                // setDefault changes the flag only after this call.
-                updateAddress(defaultAddress);
+                // The flag is set first, so the update request sends the address as the default.
                 setDefault(position);
+                updateAddress(defaultAddress);
             } else if (menuBridge.getPosition() == 1) {  //删除操作
                 deleteAddress(addressList.get(position).id);
                 addressList.remove(position);
