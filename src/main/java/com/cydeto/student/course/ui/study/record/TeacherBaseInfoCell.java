@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.cydeto.student.course.R;
 import com.cydeto.student.course.model.course.Teacher;
@@ -35,8 +35,8 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        // SingleLayoutHelper places the rows one after another in a column.
-        return new SingleLayoutHelper();
+        // LinearLayoutHelper places the rows one after another in a column.
+        return new LinearLayoutHelper();
     }
 
     @NonNull
@@ -67,8 +67,8 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
                             .withInt("teacherId", teacher.teacherId).navigation()
             );
         } else if (teacher.type == 2) {
-            // Tutors get no click handler here, but a recycled row may still carry a lecturer's
-            // handler.
+            // Tutors get no click handler; clear any handler left from a recycled lecturer row.
+            holder.itemView.setOnClickListener(null);
             prefix  = "辅导老师：";
             holder.tv_desc.setText("督促学生到课、课后答疑、作业辅导等");
             holder.tv_ranking.setVisibility(View.GONE);
