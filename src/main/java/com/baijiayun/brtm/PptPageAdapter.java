@@ -16,11 +16,11 @@ import com.baijiayun.brtm.ppt.photoview.IOnTapListener;
 import com.baijiayun.brtm.ppt.shape.Shape;
 import com.baijiayun.brtm.util.AliCloudImageUtil;
 import com.baijiayun.brtm.util.BRTMUtils;
-import com.baijiayun.glide.Glide;
-import com.baijiayun.glide.request.RequestOptions;
-import com.baijiayun.glide.request.target.SimpleTarget;
-import com.baijiayun.glide.request.target.Target;
-import com.baijiayun.glide.request.transition.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
