@@ -215,24 +215,24 @@ public class BRTMJsonUtils {
      * Reads the loss levels from an array. Any other shape, such as an object or a number, gives
      * five zeros so the list always has values.
      */
-    public static class LPPartnerConfigTypeAdapter implements JsonDeserializer<LPEnterRoomNative.LPPacketLossRate> {
+    public static class LPPacketLossRateTypeAdapter implements JsonDeserializer<LPEnterRoomNative.LPPacketLossRate> {
 
         @Override
         public LPEnterRoomNative.LPPacketLossRate deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             if (json.isJsonArray()) {
-                LPEnterRoomNative.LPPacketLossRate lpPartnerConfig = new LPEnterRoomNative.LPPacketLossRate();
-                ArrayList<Integer> ppl = new ArrayList<>();
+                LPEnterRoomNative.LPPacketLossRate lpPacketLossRate = new LPEnterRoomNative.LPPacketLossRate();
+                ArrayList<Integer> levels = new ArrayList<>();
                 JsonArray array = json.getAsJsonArray();
                 for (JsonElement e : array) {
-                    ppl.add(e.getAsInt());
+                    levels.add(e.getAsInt());
                 }
-                lpPartnerConfig.packetLossRateLevel = ppl;
-                return lpPartnerConfig;
+                lpPacketLossRate.packetLossRateLevel = levels;
+                return lpPacketLossRate;
             } else {
-                LPEnterRoomNative.LPPacketLossRate lpPartnerConfig = new LPEnterRoomNative.LPPacketLossRate();
-                ArrayList<Integer> ppl = new ArrayList<>(Arrays.asList(0, 0, 0, 0, 0));
-                lpPartnerConfig.packetLossRateLevel = ppl;
-                return lpPartnerConfig;
+                LPEnterRoomNative.LPPacketLossRate lpPacketLossRate = new LPEnterRoomNative.LPPacketLossRate();
+                ArrayList<Integer> levels = new ArrayList<>(Arrays.asList(0, 0, 0, 0, 0));
+                lpPacketLossRate.packetLossRateLevel = levels;
+                return lpPacketLossRate;
             }
         }
     }
@@ -250,7 +250,7 @@ public class BRTMJsonUtils {
         gsonBuilder.registerTypeAdapter(BRTMConstants.BRTMClientType.class, new ClientTypeAdapter());
         gsonBuilder.registerTypeAdapter(BRTMConstants.BRTMUserRole.class, new UserRoleAdapter());
         gsonBuilder.registerTypeAdapter(BRTMConstants.BRTMUserState.class, new UserStateAdapter());
-        gsonBuilder.registerTypeAdapter(LPEnterRoomNative.LPPacketLossRate.class, new LPPartnerConfigTypeAdapter());
+        gsonBuilder.registerTypeAdapter(LPEnterRoomNative.LPPacketLossRate.class, new LPPacketLossRateTypeAdapter());
         gsonBuilder.registerTypeAdapter(Date.class, new DateAdapter());
         gsonBuilder.registerTypeAdapter(BRTMShortResult.class, new ShortResultDeserializer());
         gson = gsonBuilder.create();

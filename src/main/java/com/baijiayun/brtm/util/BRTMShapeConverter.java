@@ -652,16 +652,15 @@ public class BRTMShapeConverter {
     }
 
     /**
-     * The name says degrees, but the argument is in radians. The result is rounded to a whole
-     * degree, and exactly 360 becomes 0. For example, 2π gives 360, which becomes 0, and 1.0 gives
-     * 57.
+     * The result is rounded to a whole degree, and exactly 360 becomes 0. For example, 2π gives
+     * 360, which becomes 0, and 1.0 gives 57.
      */
-    private static float radians2Degrees(float degrees) {
-        float tmp =Math.round(Math.toDegrees(degrees));
-        if(tmp==360){
+    private static float radians2Degrees(float radians) {
+        float degrees =Math.round(Math.toDegrees(radians));
+        if(degrees==360){
             return 0.0f;
         }
-        return tmp;
+        return degrees;
     }
 
 
