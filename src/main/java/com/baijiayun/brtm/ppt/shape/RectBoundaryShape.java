@@ -361,7 +361,7 @@ public class RectBoundaryShape extends Shape {
             case ROTATE_OPERATOR:
                 float centerX = mSourcePoint.x + width / 2f;
                 float centerY = mSourcePoint.y + height / 2f;
-                rotateAngle = getIn_angle(centerX, centerY, centerX, (1 - mCircleSpacing - mTextBgHeight), x, y);
+                rotateAngle = getIncludedAngle(centerX, centerY, centerX, (1 - mCircleSpacing - mTextBgHeight), x, y);
                 break;
             default:
                 break;

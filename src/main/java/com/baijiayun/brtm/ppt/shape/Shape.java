@@ -127,7 +127,7 @@ public abstract class Shape {
   /**
    * 获取两向量之间的夹角,始终保持从ab到ac为顺时针角度
    */
-  public int getIn_angle(float ax, float ay, float bx, float by, float cx, float cy) {
+  public int getIncludedAngle(float ax, float ay, float bx, float by, float cx, float cy) {
     // Dot product over the product of the lengths gives the cosine; if either vector has zero
     // length this is 0/0, giving NaN, which the int cast turns into 0.
     float theta = (bx - ax) * (cx - ax) + (by - ay) * (cy - ay);

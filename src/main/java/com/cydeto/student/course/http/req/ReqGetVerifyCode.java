@@ -17,7 +17,7 @@ public class ReqGetVerifyCode {
     public static final int TYPE_ALTER_PASSWORD = 2;
     public static final int TYPE_ALTER_PAY_PASSWORD = 3;
     public static final int TYPE_ADD_TRUST_DEVICE = 4;
-    public static final int TYPE_LOGIN_THREAD_PAR = 6;
+    public static final int TYPE_LOGIN_THIRD_PARTY = 6;
     public static final int TYPE_REBIND_PHONE = 7;
 
     public String mobile;

@@ -115,13 +115,13 @@ public class BindPhoneActivity extends ViewBindingActivity<ActivityBindPhoneBind
         if (!RegexUtils.isMobileSimple(phone)) {
             showMessage(getString(R.string.please_input_phone_number));
         } else {
-            sendVerifyCode(6, phone);
+            sendVerifyCode(ReqGetVerifyCode.TYPE_LOGIN_THIRD_PARTY, phone);
         }
     }
 
-    private void sendVerifyCode(int flag, String phone, String... str) {
-        String fix = binding.tvAreaCode.getText().toString();
-        ReqGetVerifyCode reqGetVerifyCode = new ReqGetVerifyCode(fix, phone, flag);
+    private void sendVerifyCode(int verifyType, String phone, String... str) {
+        String areaCode = binding.tvAreaCode.getText().toString();
+        ReqGetVerifyCode reqGetVerifyCode = new ReqGetVerifyCode(areaCode, phone, verifyType);
         if (str != null && str.length > 0) {
             reqGetVerifyCode.verifyCode = str[0];
         }
@@ -136,7 +136,7 @@ public class BindPhoneActivity extends ViewBindingActivity<ActivityBindPhoneBind
                         timeDown();
                     } else if (getVerifyCodeResult.code.equals("100022")) {
                         // the server asks for an image verification code first
-                        getImageVerifyCode(phone, flag);
+                        getImageVerifyCode(phone, verifyType);
                     } else if (getVerifyCodeResult.code.equals("100025")) {
                         showMessage(getString(R.string.image_verify_code_input_error));
                     } else {

@@ -187,8 +187,8 @@ public class ForgetPasswordActivity extends ViewBindingActivity<ActivityForgetPa
         if (!RegexUtils.isMobileSimple(phone)) {
             showMessage(getString(R.string.invalid_phone_number));
         } else {
-            String fix = binding.tvAreaCode.getText().toString();
-            ReqGetVerifyCode reqGetVerifyCode = new ReqGetVerifyCode(fix, phone, 2);
+            String areaCode = binding.tvAreaCode.getText().toString();
+            ReqGetVerifyCode reqGetVerifyCode = new ReqGetVerifyCode(areaCode, phone, ReqGetVerifyCode.TYPE_ALTER_PASSWORD);
             if (str != null && str.length > 0) {
                 reqGetVerifyCode.verifyCode = str[0];
             }

@@ -54,9 +54,9 @@ public class ScanQRCodeActivity extends CaptureActivity {
     @Override
     public boolean onResultCallback(String result) {
         if (result.startsWith("cydeto://")) {
-            String rs = result.replace("cydeto://", "");
-            if (rs.startsWith("yl+")) {
-                authLogin(rs);
+            String code = result.replace("cydeto://", "");
+            if (code.startsWith("yl+")) {
+                authLogin(code);
             } else {
                 getCaptureHelper().restartPreviewAndDecode();
             }
@@ -79,7 +79,7 @@ public class ScanQRCodeActivity extends CaptureActivity {
                 && uri.getHost() != null && !uri.getHost().isEmpty();
     }
 
-    private void authLogin(String rs) {
+    private void authLogin(String loginKey) {
         new XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.TranslateFromBottom)
                 .setPopupCallback(new SimpleCallback(){
@@ -90,6 +90,6 @@ public class ScanQRCodeActivity extends CaptureActivity {
                         getCaptureHelper().restartPreviewAndDecode();
                     }
                 })
-                .asCustom(new AuthLoginPopup(this, rs)).show();
+                .asCustom(new AuthLoginPopup(this, loginKey)).show();
     }
 }

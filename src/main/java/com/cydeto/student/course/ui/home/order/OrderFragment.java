@@ -114,13 +114,13 @@ public class OrderFragment extends ViewBindingFragment<FragmentOrderBinding> {
                 });
     }
 
-    private void analysisData(List<Order> orderList1) {
+    private void analysisData(List<Order> pageOrders) {
         // start tells a refresh apart from a load-more, so the matching finish call on the refresh
         // layout is made.
         if (start == 0) {
             // A page shorter than pageSize marks the end; a full final page costs one more request
             // that comes back empty.
-            if (orderList1.size() < pageSize) {
+            if (pageOrders.size() < pageSize) {
                 binding.refreshLayout.finishRefreshWithNoMoreData();
             } else {
                 binding.refreshLayout.finishRefresh();
@@ -129,14 +129,14 @@ public class OrderFragment extends ViewBindingFragment<FragmentOrderBinding> {
             // refresh is loading.
             orderList.clear();
         } else {
-            if (orderList1.size() < pageSize) {
+            if (pageOrders.size() < pageSize) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 binding.refreshLayout.finishLoadMore();
             }
         }
 
-        orderList.addAll(orderList1);
+        orderList.addAll(pageOrders);
         // The empty-state view and the list always have opposite visibility, based on the combined
         // list.
         binding.llNoData.setVisibility(orderList.isEmpty() ? View.VISIBLE : View.GONE);

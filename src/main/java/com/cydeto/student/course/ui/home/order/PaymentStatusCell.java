@@ -89,12 +89,11 @@ public class PaymentStatusCell extends DelegateAdapter.Adapter<PaymentStatusCell
             if (order.cancelType == 1) {//用户取消订单
                 holder.binding.tvPayDesc.setText("您取消了订单");
             } else if (order.cancelType == 2) {//系统自动取消
-                // The value is named as a creation time but is parsed from validTime.
-                long createTimeMilis = TimeUtils.string2Millis(order.validTime);
+                long validTimeMillis = TimeUtils.string2Millis(order.validTime);
                 // A difference under one day, including any negative one, counts as a system
                 // cancel with no button. Only a validTime more than 24 hours after now shows the
                 // re-enroll button.
-                if (createTimeMilis - System.currentTimeMillis() < 24 * 60 * 60 * 1000L) {
+                if (validTimeMillis - System.currentTimeMillis() < 24 * 60 * 60 * 1000L) {
                     holder.binding.tvPayDesc.setText("订单已取消，系统自动取消了订单");
                     holder.binding.tvConfirmButton.setVisibility(View.GONE);
                 } else {

@@ -77,14 +77,14 @@ public class AskDestroyAccountPopup extends CenterPopupView {
 
         HttpRetrofit.getInstance().httpService.destroyAccount(token, account)
                 .compose(HttpRetrofit.schedulersTransformer())
-                .subscribe(this::vertify2, throwable -> {
+                .subscribe(this::onDestroyAccountResult, throwable -> {
                     showMessage(HttpExceptionHandle.handleException(throwable).message);
                     LogUtils.d(HttpExceptionHandle.handleException(throwable).getMessage());
                 });
 
     }
 
-    private void vertify2(HttpResult v){
+    private void onDestroyAccountResult(HttpResult v){
         if(v.isOk()){
             logout();
         }else {
