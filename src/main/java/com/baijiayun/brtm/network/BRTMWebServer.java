@@ -82,7 +82,7 @@ public class BRTMWebServer extends BRTMBaseWebServer {
         params.put("room_id", roomId);
         params.put("token", token);
         return rxDoPostRequest(rtmEndPoint + "/doc/getPPTRemark", BJRequestBody.createWithFormEncode(params))
-                .map(result -> (BRTMRemarkInfoModel) BRTMJsonUtils.parseJsonObject((JsonObject) result.data, BRTMRemarkInfoModel.class));
+                .map(result -> BRTMJsonUtils.parseJsonObject((JsonObject) result.data, BRTMRemarkInfoModel.class));
     }
 
     @Override

@@ -112,12 +112,12 @@ public class BRTMResMessageModel extends BRTMResRoomModel implements IBRTMMessag
     @Override
     public int getImageWidth() {
         // Missing image data reports 0; otherwise the width is taken from the nested data block.
-        return data == null ? 0 : (int) data.width;
+        return data == null ? 0 : data.width;
     }
 
     @Override
     public int getImageHeight() {
-        return data == null ? 0 : (int) data.height;
+        return data == null ? 0 : data.height;
     }
 
     /**

@@ -120,7 +120,7 @@ public class AddTrustDevicePopup extends CenterPopupView implements RxView.Actio
 
     private void sendVerifyCode() {
         // Asks for a new code for this area code and mobile. The 4 is passed as given.
-        ReqGetVerifyCode model = new ReqGetVerifyCode(areaCode, mobile, 4);
+        ReqGetVerifyCode model = new ReqGetVerifyCode(areaCode, mobile, ReqGetVerifyCode.TYPE_ADD_TRUST_DEVICE);
         HttpRetrofit.getInstance().httpService.getVerifyCode(model)
                 .compose(HttpRetrofit.schedulersTransformer())
                 .subscribe(result -> {
@@ -169,7 +169,7 @@ public class AddTrustDevicePopup extends CenterPopupView implements RxView.Actio
         Map<String, String> rsaKeyMap = RSA.genRSAKey();// 获取随机RSA秘钥对
         String publicKey = rsaKeyMap.get("public");
         String privateKey = rsaKeyMap.get("private");
-        ReqAddTrustDevice model = new ReqAddTrustDevice(1, verifyKey, accessToken, verifyCode, mobile, publicKey);
+        ReqAddTrustDevice model = new ReqAddTrustDevice(ReqAddTrustDevice.AUTH_TYPE_SMS, verifyKey, accessToken, verifyCode, mobile, publicKey);
 
         // Device name and info are sent only when phone state permission is granted. Without it,
         // the request carries neither.

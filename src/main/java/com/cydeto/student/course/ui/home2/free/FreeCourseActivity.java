@@ -158,7 +158,7 @@ public class FreeCourseActivity extends ViewBindingActivity<ActivityFreeCourseBi
                         return getGroupFirst();
                     for (int i = 0; i < freeCourseList.size(); i++) {
                         FreeCourse course = freeCourseList.get(i);
-                        if (course.getType() == 2) {
+                        if (course.getType() == FreeCourse.TYPE_CHAPTER) {
                             return i;
                         }
                     }
@@ -174,7 +174,7 @@ public class FreeCourseActivity extends ViewBindingActivity<ActivityFreeCourseBi
                                 int first = i + 1;
                                 // Safe from overrun because a header is only added with chapters
                                 // after it.
-                                if (first <= freeCourseList.size() && freeCourseList.get(first).getType() == 2) {
+                                if (first <= freeCourseList.size() && freeCourseList.get(first).getType() == FreeCourse.TYPE_CHAPTER) {
                                     return first;
                                 }
                             }
@@ -241,7 +241,7 @@ public class FreeCourseActivity extends ViewBindingActivity<ActivityFreeCourseBi
         }
         //修改选中状态
         freeCourseList.forEach(item -> {
-            if (item.getType() == 2) {
+            if (item.getType() == FreeCourse.TYPE_CHAPTER) {
                 ((FreeCourseChapter) item).setPlaying(false);
             }
         });

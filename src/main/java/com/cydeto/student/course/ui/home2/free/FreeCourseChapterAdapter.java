@@ -43,10 +43,10 @@ public class FreeCourseChapterAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 1: group header, 2: chapter
-        if (viewType == 1) {
+        if (viewType == FreeCourse.TYPE_GROUP) {
             return new GroupViewHolder(ItemFreeCourseChapterGroupBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 2) {
+        } else if (viewType == FreeCourse.TYPE_CHAPTER) {
             return new ChapterViewHolder(ItemFreeCourseChapterBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false));
         }

@@ -129,8 +129,7 @@ public class RebindPhoneActivity extends ViewBindingActivity<ActivityBindPhoneBi
             showMessage(getString(R.string.please_input_phone_number));
             return;
         }
-        // Type 7 is the verification-code purpose sent for this flow.
-        sendVerifyCode(7, phoneNumber);
+        sendVerifyCode(ReqGetVerifyCode.TYPE_REBIND_PHONE, phoneNumber);
     }
 
     private void sendVerifyCode(int type, String phoneNumber, String... imageVerifyCode) {

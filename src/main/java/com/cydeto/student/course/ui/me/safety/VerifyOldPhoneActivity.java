@@ -75,7 +75,7 @@ public class VerifyOldPhoneActivity extends ViewBindingActivity<ActivityVerifyOl
     }
 
     private void getVerifyCode() {
-        sendVerifyCode(7, oldPhone);
+        sendVerifyCode(ReqGetVerifyCode.TYPE_REBIND_PHONE, oldPhone);
     }
 
     private void checkVerifyCode() {
@@ -123,7 +123,7 @@ public class VerifyOldPhoneActivity extends ViewBindingActivity<ActivityVerifyOl
                     hideLoading();
 
                     if (data.isOk()) {
-                        verifyCodeKey = (String) data.data;
+                        verifyCodeKey = data.data;
 
                         showMessage(getString(R.string.sms_send_success));
                         timeDown();
@@ -157,7 +157,7 @@ public class VerifyOldPhoneActivity extends ViewBindingActivity<ActivityVerifyOl
                     if (data.isOk()) {
                         ARouter.getInstance().build("/course/me/rebind_phone")
                                 .withString("verifyCodeKey", verifyCodeKey)
-                                .withString("verifyCodeToken", (String) data.data)
+                                .withString("verifyCodeToken", data.data)
                                 .navigation();
 
                         finish();

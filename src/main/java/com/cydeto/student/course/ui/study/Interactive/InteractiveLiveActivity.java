@@ -54,16 +54,16 @@ public class InteractiveLiveActivity extends ViewBindingActivity<ActivityInterac
     private Disposable waitDisposable;
 
     /**
-     * Messages from UiMessageUtils: id 1001 opens the send popup in normal mode and 1002 in
+     * Messages from UiMessageUtils: CLICK_MESSAGE opens the send popup in normal mode and CLICK_FACE in
      * full-screen mode. Other ids are ignored.
      */
     private final UiMessageUtils.UiMessageCallback messageFragmentCallback = msg -> {
         int id = msg.getId();
         switch (id) {
-            case 1001:
+            case MessageFragment.CLICK_MESSAGE:
                 showSendMessage(false);
                 break;
-            case 1002:
+            case MessageFragment.CLICK_FACE:
                 showSendMessage(true);
                 break;
         }

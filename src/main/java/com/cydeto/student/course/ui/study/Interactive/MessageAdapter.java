@@ -23,6 +23,7 @@ import com.cydeto.student.course.databinding.ItemInteractiveMessageImageBinding;
 import com.cydeto.student.course.databinding.ItemInteractiveMessageNotifyBinding;
 import com.cydeto.student.course.databinding.ItemInteractiveMessageTextBinding;
 import com.cydeto.student.course.model.study.live.Message;
+import com.cydeto.student.course.model.study.live.MessageType;
 
 import java.util.List;
 
@@ -45,13 +46,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == 0) {
+        if (viewType == MessageType.TEXT) {
             return new TextMsgViewHolder(ItemInteractiveMessageTextBinding.inflate(inflater, parent, false));
-        } else if (viewType == 1) {
+        } else if (viewType == MessageType.FACE) {
             return new FaceMsgViewHolder(ItemInteractiveMessageFaceBinding.inflate(inflater, parent, false));
-        } else if (viewType == 2) {
+        } else if (viewType == MessageType.IMAGE) {
             return new ImageMsgViewHolder(ItemInteractiveMessageImageBinding.inflate(inflater, parent, false));
-        } else if (viewType == -1) {
+        } else if (viewType == MessageType.HINT) {
             return new NotifyMsgViewHolder(ItemInteractiveMessageNotifyBinding.inflate(inflater, parent, false));
         } else {
             // An unknown type reaches this point from getItemViewType's -100. It gets an empty
@@ -141,13 +142,13 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Returns -100 for any other type string; onCreateViewHolder gives that value an empty holder.
         switch (messages.get(position).getType()) {
             case "txt":
-                return 0;
+                return MessageType.TEXT;
             case "face":
-                return 1;
+                return MessageType.FACE;
             case "image":
-                return 2;
+                return MessageType.IMAGE;
             case "hint":
-                return -1;
+                return MessageType.HINT;
         }
         return -100;
     }

@@ -112,7 +112,7 @@ public class AudioCallFragment extends ViewBindingFragment<FragmentLiveCourseAud
         });
         //关闭无人麦位所有窗口
         if (CollectionUtils.isEmpty(audioMemberList)) {
-            UiMessageUtils.getInstance().send(19999, NAME);
+            UiMessageUtils.getInstance().send(LiveCourseActivity.TOP_HIDE, NAME);
         }
     }
 
