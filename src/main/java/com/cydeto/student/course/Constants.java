@@ -147,16 +147,15 @@ public class Constants {
     }
 
     /**
-     * Pay-way codes are compared with values the server knows, so they must match exactly. "WEY"
-     * in the Alipay constant name is the name callers use as it stands.
+     * Pay-way codes are compared with values the server knows, so they must match exactly.
      */
     public static final String PAY_WAY_CODE_WECHAT = "wechatpay-app";
-    public static final String PAY_WEY_CODE_ALIPAY = "alipay-app";
+    public static final String PAY_WAY_CODE_ALIPAY = "alipay-app";
 
     /**
-     * Policy, privacy and service statements, numbered 1 to 3; callers pick a page by this number.
+     * Policy, privacy and service statements.
      */
-    public static final String PROTOCOL_1 = "https://docs.example/kt/policy-statement.html";
-    public static final String PROTOCOL_2 = "https://docs.example/kt/privacy-statement.html";
-    public static final String PROTOCOL_3 = "https://docs.example/kt/service-statement.html";
+    public static final String POLICY_STATEMENT_URL = "https://docs.example/kt/policy-statement.html";
+    public static final String PRIVACY_STATEMENT_URL = "https://docs.example/kt/privacy-statement.html";
+    public static final String SERVICE_STATEMENT_URL = "https://docs.example/kt/service-statement.html";
 }
