@@ -104,8 +104,7 @@ public abstract class Shape {
    * 根据起点和给定点生成外接矩形
    */
   public RectF getBoundaryRec(PointF mTempPoint) {
-    RectF boundary = new RectF(Math.min(mSourcePoint.x, mTempPoint.x), Math.min(mSourcePoint.y, mTempPoint.y), Math.max(mSourcePoint.x, mTempPoint.x), Math.max(mSourcePoint.y, mTempPoint.y));
-    return boundary;
+    return new RectF(Math.min(mSourcePoint.x, mTempPoint.x), Math.min(mSourcePoint.y, mTempPoint.y), Math.max(mSourcePoint.x, mTempPoint.x), Math.max(mSourcePoint.y, mTempPoint.y));
   }
 
   /**

@@ -89,8 +89,7 @@ public class StraightLineShape extends Shape {
   }
 
   public RectF getBoundary() {
-    RectF boundary = new RectF(Math.min(mSourcePoint.x, endPoint.x), Math.min(mSourcePoint.y, endPoint.y), Math.max(mSourcePoint.x, endPoint.x), Math.max(mSourcePoint.y, endPoint.y));
-    return boundary;
+    return new RectF(Math.min(mSourcePoint.x, endPoint.x), Math.min(mSourcePoint.y, endPoint.y), Math.max(mSourcePoint.x, endPoint.x), Math.max(mSourcePoint.y, endPoint.y));
   }
 
   @Override

@@ -142,8 +142,7 @@ public class MyStudyFragment extends ViewBindingFragment<FragmentMyStudyBinding>
                         if (response == null) return null;
                         if (response.body() == null) return null;
                         String responseData = response.body().string().trim();
-                        Product product = new Gson().fromJson(responseData, Product.class);
-                        return product;
+                        return new Gson().fromJson(responseData, Product.class);
                     }
 
                     @Override

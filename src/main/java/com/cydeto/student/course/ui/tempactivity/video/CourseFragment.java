@@ -8,8 +8,7 @@ import com.cydeto.student.course.databinding.FragmentVideoCourseBinding;
  */
 public class CourseFragment extends ViewBindingFragment<FragmentVideoCourseBinding> {
     public static CourseFragment getInstance() {
-        CourseFragment fragment = new CourseFragment();
-        return fragment;
+        return new CourseFragment();
     }
 
     @Override

@@ -9,8 +9,7 @@ import com.cydeto.student.course.databinding.FragmentHotVideoBinding;
 public class HotVideoFragment extends ViewBindingFragment<FragmentHotVideoBinding> {
 
     public static HotVideoFragment getInstance() {
-        HotVideoFragment fragment = new HotVideoFragment();
-        return fragment;
+        return new HotVideoFragment();
     }
 
     @Override

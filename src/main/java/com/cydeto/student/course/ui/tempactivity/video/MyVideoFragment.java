@@ -36,8 +36,7 @@ public class MyVideoFragment extends ViewBindingFragment<FragmentMyVideoBinding>
     private MyVideoAdapter adapter;
 
     public static MyVideoFragment getInstance() {
-        MyVideoFragment fragment = new MyVideoFragment();
-        return fragment;
+        return new MyVideoFragment();
     }
 
     @Override
