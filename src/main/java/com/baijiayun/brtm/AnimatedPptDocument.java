@@ -195,7 +195,7 @@ public class AnimatedPptDocument implements StaticPptView {
             return null;
         }
 
-        BRTMError error = new BRTMError(2004, "超过最大页码");
+        BRTMError error = new BRTMError(BRTMError.CODE_ERROR_CHANGE_PAGE_ILLEGAL, "超过最大页码");
         return error;
     }
 

@@ -324,7 +324,7 @@ public class BRTMClassRoomContext extends BaseSDKContext {
                             // A non-zero code means the login was rejected. It is reported both to
                             // roomListener and as the task error, and the model is not stored.
                             if (loginModel.code != 0) {
-                                BRTMError error = BRTMError.getNewError(1002, "code=" + loginModel.code + ", roomserver登录失败");
+                                BRTMError error = BRTMError.getNewError(BRTMError.CODE_ERROR_ROOM_SERVER_FAILED, "code=" + loginModel.code + ", roomserver登录失败");
                                 roomListener.onError(error);
                                 setError(error);
                                 BRTMLogger.e("rs login rs " + error.getMessage());
@@ -398,7 +398,7 @@ public class BRTMClassRoomContext extends BaseSDKContext {
                     return;
                 } else {
                     masterServer = new BRTMMasterServer(masterServerAddress.url, null);
-                    masterServer.setWSListener(() -> setError(BRTMError.getNewError(1003, "ms 服务已断开，请确认网络连接，并尝试重连")));
+                    masterServer.setWSListener(() -> setError(BRTMError.getNewError(BRTMError.CODE_ERROR_MASTER_SERVER_LOSE_CONNECTION, "ms 服务已断开，请确认网络连接，并尝试重连")));
                 }
             }
 
@@ -460,8 +460,8 @@ public class BRTMClassRoomContext extends BaseSDKContext {
                         setResult(data);
                     },
                             (Throwable t) -> {
-                                roomListener.onError(BRTMError.getNewError(3000, t.getMessage()));
-                                setError(BRTMError.getNewError(3000, t.getMessage()));
+                                roomListener.onError(BRTMError.getNewError(BRTMError.CODE_ERROR_ENTER_ROOM, t.getMessage()));
+                                setError(BRTMError.getNewError(BRTMError.CODE_ERROR_ENTER_ROOM, t.getMessage()));
                             }
                     );
 

@@ -141,7 +141,7 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
     public BRTMError addPageToDocument(String docId) {
         // Pages can be added only to the "0" document. Any other id returns error 2003.
         if (!"0".equals(docId)) {
-            return new BRTMError(2003, "docId非法");
+            return new BRTMError(BRTMError.CODE_ERROR_ADD_PAGE_ILLEGAL, "docId非法");
         }
         return documentVM.addPageToDocument(docId);
     }
@@ -171,10 +171,10 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
         }
         List<BRTMDocModel> docList = documentVM.getDocumentList(docId);
         if (index < 0 || index >= docList.size()) {
-            return new BRTMError(2000, "下标越界");
+            return new BRTMError(BRTMError.CODE_ERROR_INVALID_PARAMS, "下标越界");
         }
         if (docList.size() == 1) {
-            return new BRTMError(3002, "最后一页，不允许删除");
+            return new BRTMError(BRTMError.CODE_ERROR_WHITEBOARD_LESS_THAN_ONE, "最后一页，不允许删除");
         }
         return documentVM.deletePageFromDocument(docId, docList.get(index).pageId);
     }
@@ -296,7 +296,7 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
             return brtmPPT.goToPage(page);
         }
         // Error 2005 means no view has been built yet. The same code is used by the step methods.
-        return BRTMError.getNewError(2005);
+        return BRTMError.getNewError(BRTMError.CODE_ERROR_OBJECT_NOT_INITIALIZED);
     }
 
     /**
@@ -354,7 +354,7 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
                 .subscribe(model -> {
                     BRTMLogger.d("BRTMDocument ### onPageChange: " + model.docId + ", page:" + model.page + ", currentPageIndex:" + getCurrentPageIndex());
                     BRTMError error = ((StaticPptController) brtmPPT).jumpToPage(model.page, false); // 非我触发
-                    if (error.getCode() != 0L) {
+                    if (error.getCode() != BRTMError.CODE_OK) {
                         BRTMLogger.e("BRTMDocumentgoToPage return error: " + error);
                     }
                 }));
@@ -367,7 +367,7 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
                 .subscribe(model -> {
                     boolean isUserTriggered = BRTMUtils.equals(model.userId, sdkContext.getCurrentUser().getUserId());
                     BRTMError error = ((StaticPptController) brtmPPT).jumpToPage(model.page, isUserTriggered);
-                    if (error.getCode() != 0L) {
+                    if (error.getCode() != BRTMError.CODE_OK) {
                         BRTMLogger.e("BRTMDocumentgoToPage return error: " + error);
                     }
                 }));
@@ -415,7 +415,7 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
         if (brtmPPT != null) {
             return brtmPPT.pageStepBackward();
         }
-        return BRTMError.getNewError(2005);
+        return BRTMError.getNewError(BRTMError.CODE_ERROR_OBJECT_NOT_INITIALIZED);
     }
 
     @Override
@@ -423,7 +423,7 @@ public class BRTMDocument implements IBRTMDocument, ShapeListener {
         if (brtmPPT != null) {
             return brtmPPT.pageStepForward();
         }
-        return BRTMError.getNewError(2005);
+        return BRTMError.getNewError(BRTMError.CODE_ERROR_OBJECT_NOT_INITIALIZED);
     }
 
     @Override

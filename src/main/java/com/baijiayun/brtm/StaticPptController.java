@@ -139,7 +139,7 @@ public class StaticPptController implements StaticPptView {
     public BRTMError jumpToPage(int pos, boolean sync) {
         BRTMLogger.d(TAG + " ### goToPage: " + pos + ", sync:" + sync + ", docList size:" + docList.size() + ", maxPage:" + maxPage);
         if (pos < 0 || pos >= docList.size() || pos > maxPage) {
-            return new BRTMError(2004, "下标越界或者超过最大页码");
+            return new BRTMError(BRTMError.CODE_ERROR_CHANGE_PAGE_ILLEGAL, "下标越界或者超过最大页码");
         } else {
             pendingSync = sync;
             BRTMLogger.d(TAG + "### call viewPager2.setCurrentItem: " + pos + ", currentPosition:" + currentPage);
@@ -150,7 +150,7 @@ public class StaticPptController implements StaticPptView {
             if (pageChangeInSync && sync && currentPage == pos && currentPage == 0) {
                 dispatchPageChange();
             }
-            return BRTMError.getNewError(0);
+            return BRTMError.getNewError(BRTMError.CODE_OK);
         }
     }
 
@@ -160,7 +160,7 @@ public class StaticPptController implements StaticPptView {
         // Backward steps are not checked against maxPage. On success this returns null, not an
         // error with code 0 as jumpToPage does.
         if (currentPage - 1 < 0 || docList.size() <= 0) {
-            return new BRTMError(2004, "下标越界或者超过最大页码");
+            return new BRTMError(BRTMError.CODE_ERROR_CHANGE_PAGE_ILLEGAL, "下标越界或者超过最大页码");
         } else {
             pendingSync = true;
             viewPager.setCurrentItem(currentPage - 1);
@@ -173,7 +173,7 @@ public class StaticPptController implements StaticPptView {
         // The last reachable page is the smaller of the final page and maxPage. For example, 10
         // pages with maxPage 3 stop forward steps at index 3.
         if (currentPage + 1 >= Math.min(docList.size(), (maxPage + 1))) {
-            return new BRTMError(2004, "下标越界或者超过最大页码");
+            return new BRTMError(BRTMError.CODE_ERROR_CHANGE_PAGE_ILLEGAL, "下标越界或者超过最大页码");
         } else {
             pendingSync = true;
             viewPager.setCurrentItem(currentPage + 1);

@@ -783,7 +783,7 @@ public class BRTMRoomServer extends BRTMWSServer implements IBRTMRoomServer {
     @Override
     public BRTMError sendBRTMCommand(String streamId, JsonPrimitive data, String from, String to, boolean sendToMyselfFirst) {
         if (interceptBroadcastSend()) {
-            return BRTMError.getNewError(3003, "发送频率过高");
+            return BRTMError.getNewError(BRTMError.CODE_ERROR_SIGNAL_FREQUENCY_TOO_HIGH, "发送频率过高");
         }
         // Any earlier pending user lookup is disposed first, so only the most recent command waits
         // on a search result.
@@ -806,7 +806,7 @@ public class BRTMRoomServer extends BRTMWSServer implements IBRTMRoomServer {
         }
         // Success is returned as soon as the request is queued. With the lookup path, it does not
         // mean the command was delivered or that the user was found.
-        return BRTMError.getNewError(0);
+        return BRTMError.getNewError(BRTMError.CODE_OK);
     }
 
     @Override
@@ -827,7 +827,7 @@ public class BRTMRoomServer extends BRTMWSServer implements IBRTMRoomServer {
 
     public BRTMError sendBroadcast(String key, JsonElement data, boolean cache) {
         if (interceptBroadcastSend()) {
-            return BRTMError.getNewError(3003, "发送频率过高");
+            return BRTMError.getNewError(BRTMError.CODE_ERROR_SIGNAL_FREQUENCY_TOO_HIGH, "发送频率过高");
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("message_type", LP_ROOM_SERVER_BROADCAST_SEND);
@@ -842,7 +842,7 @@ public class BRTMRoomServer extends BRTMWSServer implements IBRTMRoomServer {
 
     public BRTMError sendCommand(String commandType, JsonObject data, String from, String to) {
         if (interceptBroadcastSend()) {
-            return BRTMError.getNewError(3003, "发送频率过高");
+            return BRTMError.getNewError(BRTMError.CODE_ERROR_SIGNAL_FREQUENCY_TOO_HIGH, "发送频率过高");
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("message_type", LP_ROOM_SERVER_COMMAND_SEND_REQ);
@@ -858,7 +858,7 @@ public class BRTMRoomServer extends BRTMWSServer implements IBRTMRoomServer {
     @Override
     public BRTMError sendCustomBroadcast(String key, JsonElement data, boolean cache) {
         if (interceptBroadcastSend()) {
-            return BRTMError.getNewError(3003, "发送频率过高");
+            return BRTMError.getNewError(BRTMError.CODE_ERROR_SIGNAL_FREQUENCY_TOO_HIGH, "发送频率过高");
         }
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("message_type", LP_ROOM_SERVER_CUSTOM_CAST_SEND);
@@ -867,7 +867,7 @@ public class BRTMRoomServer extends BRTMWSServer implements IBRTMRoomServer {
         // 广播消息只能所有用户接收
         jsonObject.add("options", BRTMJsonUtils.jsonParser.parse("{cache: " + cache + ", all: true}"));
         sendRequest(jsonObject);
-        return BRTMError.getNewError(0);
+        return BRTMError.getNewError(BRTMError.CODE_OK);
     }
 
     @Override

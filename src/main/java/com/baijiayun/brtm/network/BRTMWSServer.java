@@ -249,7 +249,7 @@ public abstract class BRTMWSServer implements BJNetworkClientListener, IBRTMServ
         // Called for its side effect of recreating the subject if disconnect has nulled it, so the
         // onNext below cannot hit null.
         getObservableOfConnectionRestored();
-        publishSubjectConnectionRestored.onNext(new BRTMError(1006, "The connection to " + wsClient.getAddress() + " has been restored"));
+        publishSubjectConnectionRestored.onNext(new BRTMError(BRTMError.CODE_ERROR_SERVER_CONNECTION_RESTORED, "The connection to " + wsClient.getAddress() + " has been restored"));
     }
 
     /**

@@ -476,14 +476,14 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
      */
     public BRTMError addPageToDocument(String docId) {
         if (System.currentTimeMillis() - lastAddPageTimestamp < WHITEBOARD_OPERATE_COOL_DOWN_DURATION) {
-            return BRTMError.getNewError(3003, "每2秒只能操作1次");
+            return BRTMError.getNewError(BRTMError.CODE_ERROR_SIGNAL_FREQUENCY_TOO_HIGH, "每2秒只能操作1次");
         } else {
             lastAddPageTimestamp = System.currentTimeMillis();
         }
         // The limit counts only the leading whiteboard entries. The page appears later through the
         // whiteboard-add event, not in this call.
         if (this.getWhiteboardCount() >= MAX_WHITEBOARD_COUNT) {
-            return BRTMError.getNewError(3001, "超过最大白板数");
+            return BRTMError.getNewError(BRTMError.CODE_ERROR_WHITEBOARD_COUNT_EXCEED, "超过最大白板数");
         }
         getLPSDKContext().getRoomServer().requestAddWhiteboard();
         return null;
@@ -495,7 +495,7 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
      */
     public BRTMError deletePageFromDocument(String docId, int page) {
         if (System.currentTimeMillis() - lastDeletePageTimestamp < WHITEBOARD_OPERATE_COOL_DOWN_DURATION) {
-            return BRTMError.getNewError(3003, "每2秒只能操作1次");
+            return BRTMError.getNewError(BRTMError.CODE_ERROR_SIGNAL_FREQUENCY_TOO_HIGH, "每2秒只能操作1次");
         } else {
             lastDeletePageTimestamp = System.currentTimeMillis();
         }
@@ -559,7 +559,7 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
                 getLPSDKContext().getRoomInfo().roomId,
                 getLPSDKContext().getRoomInfo().roomToken).subscribe(
                 callback::onResponse,
-                throwable -> callback.onFailure(BRTMError.getNewError(-1, throwable))
+                throwable -> callback.onFailure(BRTMError.getNewError(BRTMError.CODE_ERROR_UNKNOWN, throwable))
         ));
     }
 
@@ -583,7 +583,7 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
                 model = BRTMJsonUtils.parseJsonObject(dataObject, BRTMDocTranslateProgressModel.class);
             }
             callback.onResponse(model);
-        }, throwable -> callback.onFailure(BRTMError.getNewError(-1, throwable))));
+        }, throwable -> callback.onFailure(BRTMError.getNewError(BRTMError.CODE_ERROR_UNKNOWN, throwable))));
     }
 
     @Override
@@ -648,7 +648,7 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
                             callback.onResponse(docModel);
                         }
                     },
-                    throwable -> callback.onFailure(BRTMError.getNewError(-1, throwable))
+                    throwable -> callback.onFailure(BRTMError.getNewError(BRTMError.CODE_ERROR_UNKNOWN, throwable))
             ));
         }
     }
@@ -704,13 +704,13 @@ public class BRTMDocumentViewModel extends BRTMBaseViewModel implements IBRTMDoc
     public BRTMError uploadDocument(String filePath, boolean isAnimation, final BJProgressCallback progress) {
         File file = new File(filePath);
         if (!file.exists()) {
-            return new BRTMError(4000, "文件路径非法");
+            return new BRTMError(BRTMError.CODE_ERROR_FILE_NOT_EXIST, "文件路径非法");
         } else if (isAnimation) {
             if (!BRTMUtils.checkAnimFilePathValid(filePath)) {
-                return new BRTMError(2001, "动效文档不支持此格式");
+                return new BRTMError(BRTMError.CODE_ERROR_ANIM_PPT_ILLEGAL, "动效文档不支持此格式");
             }
         } else if (!BRTMUtils.checkStaticFilePathValid(filePath)) {
-            return new BRTMError(2002, "静态文档不支持此格式");
+            return new BRTMError(BRTMError.CODE_ERROR_STATIC_PPT_ILLEGAL, "静态文档不支持此格式");
         }
         final boolean isImage = BRTMUtils.isImageFile(filePath);
         BRTMRoomInfo roomInfo = getLPSDKContext().getRoomInfo();

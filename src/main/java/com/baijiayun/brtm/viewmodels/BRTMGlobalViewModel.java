@@ -64,7 +64,7 @@ public class BRTMGlobalViewModel extends BRTMBaseViewModel {
                     // error 3004.
                     getLPSDKContext().getRoomServer().disconnect();
                     getLPSDKContext().getChatServer().disconnect();
-                    getLPSDKContext().getRoomListener().onError(new BRTMError(3004, "login conflict"));
+                    getLPSDKContext().getRoomListener().onError(new BRTMError(BRTMError.CODE_ERROR_LOGIN_CONFLICT, "login conflict"));
                 }));
     }
 }

@@ -168,7 +168,7 @@ public class BRTMOnlineUserViewModel extends BRTMBaseViewModel implements IBRTMO
                     // 被踢出去了
                     String error = getLPSDKContext().getContext().getString(R.string.brtm_logout_kick_out);
                     if (getLPSDKContext().getUserListener() != null) {
-                        getLPSDKContext().getUserListener().onKickOut(BRTMError.getNewError(5004, error));
+                        getLPSDKContext().getUserListener().onKickOut(BRTMError.getNewError(BRTMError.CODE_ERROR_LOGIN_KICK_OUT, error));
                     }
                 })
         );
@@ -207,7 +207,7 @@ public class BRTMOnlineUserViewModel extends BRTMBaseViewModel implements IBRTMO
         // array access below.
         if (!BRTMUserAuthUtil.checkIndexValid(index, getLPSDKContext().getPartnerConfig().userAuth64bitsSize)) {
             String error = getLPSDKContext().getContext().getString(R.string.brtm_index_is_invalid);
-            throw new BRTMError(2000, error);
+            throw new BRTMError(BRTMError.CODE_ERROR_INVALID_PARAMS, error);
         }
         // Users are matched by number, not by userId; only users already cached locally can be
         // answered.
@@ -228,7 +228,7 @@ public class BRTMOnlineUserViewModel extends BRTMBaseViewModel implements IBRTMO
         }
         // 本地没有此值
         String error = getLPSDKContext().getContext().getString(R.string.brtm_not_local_data);
-        throw new BRTMError(4001, error);
+        throw new BRTMError(BRTMError.CODE_ERROR_DATA_NOT_EXIST, error);
     }
 
     // 分页拉取更多用户，每次SIZE_PER_PAGE个
@@ -278,7 +278,7 @@ public class BRTMOnlineUserViewModel extends BRTMBaseViewModel implements IBRTMO
         BRTMUserModel model = searchUserByUserId(number, false);
         if (model == null) {
             String error = getLPSDKContext().getContext().getString(R.string.brtm_not_local_data);
-            return new BRTMError(4001, error);
+            return new BRTMError(BRTMError.CODE_ERROR_DATA_NOT_EXIST, error);
         } else {
             // The logout command carries an empty payload; the target is given only by the sender
             // and receiver userIds.
@@ -309,7 +309,7 @@ public class BRTMOnlineUserViewModel extends BRTMBaseViewModel implements IBRTMO
     public BRTMError setUserAuthWithIndex(final String number, final int index, boolean authValue) {
         if (!BRTMUserAuthUtil.checkIndexValid(index, getLPSDKContext().getPartnerConfig().userAuth64bitsSize)) {
             String errorMsg = getLPSDKContext().getContext().getString(R.string.brtm_index_is_invalid);
-            return new BRTMError(2000, errorMsg);
+            return new BRTMError(BRTMError.CODE_ERROR_INVALID_PARAMS, errorMsg);
         }
 
         // The search is by number. A cache miss switches to an asynchronous path: search the
@@ -344,7 +344,7 @@ public class BRTMOnlineUserViewModel extends BRTMBaseViewModel implements IBRTMO
         }
         // Error code 0 is returned on both paths, including when the server search is still
         // outstanding or finds nothing.
-        return BRTMError.getNewError(0);
+        return BRTMError.getNewError(BRTMError.CODE_OK);
     }
 
 
