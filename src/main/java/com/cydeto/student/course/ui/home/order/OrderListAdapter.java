@@ -108,20 +108,7 @@ public class OrderListAdapter extends ViewBindingAdapter<ItemOrderBinding> {
                 holder.binding.tvReBuy.setVisibility(View.VISIBLE);
                 // A paid order that was later refunded is rebought from the detail page that
                 // matches its course type.
-                holder.binding.tvReBuy.setOnClickListener(v -> {
-                    //课程类型 1-直播课 2-录播课
-                    if (order.courseType == 1) {
-                        ARouter.getInstance()
-                                .build("/course/product_detail")
-                                .withInt("courseProductId", order.course.getId())
-                                .navigation();
-                    } else if (order.courseType == 2) {
-                        ARouter.getInstance()
-                                .build("/course/record/course_detail")
-                                .withInt("id", order.recordedCourse.getId())
-                                .navigation();
-                    }
-                });
+                holder.binding.tvReBuy.setOnClickListener(v -> openCourseDetail(order));
             } else {
                 holder.binding.tvReBuy.setVisibility(View.GONE);
                 holder.binding.tvOrderStatus.setText("交易已完成");
@@ -133,20 +120,7 @@ public class OrderListAdapter extends ViewBindingAdapter<ItemOrderBinding> {
                 holder.binding.tvOrderStatus.setText("已取消");
             }
             holder.binding.tvReBuy.setVisibility(View.VISIBLE);
-            holder.binding.tvReBuy.setOnClickListener(v -> {
-                //课程类型 1-直播课 2-录播课
-                if (order.courseType == 1) {
-                    ARouter.getInstance()
-                            .build("/course/product_detail")
-                            .withInt("courseProductId", order.course.getId())
-                            .navigation();
-                } else if (order.courseType == 2) {
-                    ARouter.getInstance()
-                            .build("/course/record/course_detail")
-                            .withInt("id", order.recordedCourse.getId())
-                            .navigation();
-                }
-            });
+            holder.binding.tvReBuy.setOnClickListener(v -> openCourseDetail(order));
         }
         // Only types 1 and 2 fill the course fields. Any other type keeps whatever the recycled
         // row showed before.
@@ -237,6 +211,24 @@ public class OrderListAdapter extends ViewBindingAdapter<ItemOrderBinding> {
                     .withString("orderId", order.id)
                     .navigation();
         });
+    }
+
+    /**
+     * Opens the detail page that matches the order's course type, where the course is bought again.
+     */
+    private void openCourseDetail(Order order) {
+        //课程类型 1-直播课 2-录播课
+        if (order.courseType == 1) {
+            ARouter.getInstance()
+                    .build("/course/product_detail")
+                    .withInt("courseProductId", order.course.getId())
+                    .navigation();
+        } else if (order.courseType == 2) {
+            ARouter.getInstance()
+                    .build("/course/record/course_detail")
+                    .withInt("id", order.recordedCourse.getId())
+                    .navigation();
+        }
     }
 
     @Override

@@ -54,8 +54,8 @@ public class InteractiveLiveActivity extends ViewBindingActivity<ActivityInterac
     private Disposable waitDisposable;
 
     /**
-     * Messages from UiMessageUtils: CLICK_MESSAGE opens the send popup in normal mode and CLICK_FACE in
-     * full-screen mode. Other ids are ignored.
+     * Messages from UiMessageUtils: CLICK_MESSAGE opens the send popup in normal mode and
+     * CLICK_FACE in full-screen mode. Other ids are ignored.
      */
     private final UiMessageUtils.UiMessageCallback messageFragmentCallback = msg -> {
         int id = msg.getId();
