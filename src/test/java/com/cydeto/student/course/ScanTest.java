@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.ImageFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.cydeto.student.course.app.UserManager;
 import com.cydeto.student.course.ui.RouterPath;
 import com.cydeto.student.course.ui.account.ScanLoginAuthActivity;
 import com.cydeto.student.course.ui.common.MainActivity;
@@ -89,11 +94,33 @@ public class ScanTest {
 
     @Test
     public void webAddressOpensTheWebPage() {
+        run.savedLogin("13800138000").start();
+        run.follow(MainActivity.class);
         ScanQRCodeActivity scanner = scanner();
         scanned(scanner, "https://www.example.com/course?id=3");
         WebViewActivity web = run.follow(WebViewActivity.class);
         assertEquals("https://www.example.com/course?id=3", web.getIntent().getStringExtra("url"));
         assertTrue(scanner.isFinishing());
+
+        // the page's bridge gives the login token to pages of the app's own host only
+        WebView page = webView(web.getWindow().getDecorView());
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        page.loadUrl("https://www.example.com/course?id=3");
+        run.idle();
+        assertEquals("", web.getToken());
+        page.loadUrl(run.server().baseUrl() + "/h5/course?id=3");
+        run.idle();
+        assertEquals(UserManager.Companion.getInstance().getToken(), web.getToken());
+        assertFalse(web.getToken().isEmpty());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

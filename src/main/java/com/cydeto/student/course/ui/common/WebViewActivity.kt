@@ -1,5 +1,7 @@
 package com.cydeto.student.course.ui.common
 
+import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -11,6 +13,7 @@ import com.therouter.router.Route
 import com.cydeto.student.course.app.UserManager
 import com.cydeto.student.course.base.BaseActivity
 import com.cydeto.student.course.databinding.ActivityWebViewBinding
+import com.cydeto.student.course.http.service.APIHost
 
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/course/web_view")
 @Route(path = "course/common/web")
@@ -22,6 +25,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private lateinit var agentWeb: AgentWeb
 
+    /** The address of the page shown, which the bridge checks before it answers. */
+    @Volatile
+    private var pageUrl: String? = null
+
     override fun getViewBinding(): ActivityWebViewBinding =
         ActivityWebViewBinding.inflate(layoutInflater)
 
@@ -29,6 +36,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         val realUrl = StringBuilder(url!!)
 
         val webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 binding.titleBar.setTitle(view?.title)
             }
@@ -59,9 +70,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         super.onDestroy()
     }
 
-    // 供网页通过 bridge 获取登录凭证
+    // 供网页通过 bridge 获取登录凭证: only a page of the app's own API host gets it
     @JavascriptInterface
     fun getToken(): String {
+        val page = Uri.parse(pageUrl ?: "")
+        val api = Uri.parse(System.getProperty("cydeto.api.host") ?: APIHost.API_HOST)
+        if (page.scheme != api.scheme || page.authority != api.authority) return ""
         return UserManager.instance.getToken() ?: ""
     }
 
