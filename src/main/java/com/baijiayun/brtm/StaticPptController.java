@@ -150,6 +150,9 @@ public class StaticPptController implements StaticPptView {
             if (pageChangeInSync && sync && currentPage == pos && currentPage == 0) {
                 dispatchPageChange();
             }
+            // onPageSelected clears the flag after a move; a jump to the page already shown
+            // clears it here, so a later restore or remote move is not sent back to the room.
+            pendingSync = false;
             return BRTMError.getNewError(BRTMError.CODE_OK);
         }
     }
