@@ -156,14 +156,14 @@ public class WhiteboardShapeSync {
                         return;
                     }
 
-                    // This check runs before the "s_" prefix is added, so a prefixed update passes
-                    // only if the unprefixed id already matches; it is checked again below.
-                    if (!isCurrentPage(shape.docId, shape.page)) {
-                        return;
-                    }
-
+                    // For "s_"-type messages the docId gets its "s_" prefix before the page check,
+                    // as for the other shape messages.
                     if (shape.getMessageType().startsWith("s_")) {
                         shape.docId = "s_" + shape.docId;
+                    }
+
+                    if (!isCurrentPage(shape.docId, shape.page)) {
+                        return;
                     }
 
                     if (isCurrentPage(shape.docId, shape.page) && !BRTMUtils.isEmptyList(shape.shapeList)) {
@@ -186,7 +186,7 @@ public class WhiteboardShapeSync {
 
         //收到我的课件文件激光笔移动消息
         compositeDisposable.add(shapeVM.getObservableOfShapeLaser()
-                .filter(s -> syncEnabled && whiteboardView != null && TextUtils.equals(s.docId, whiteboardView.getDocId()))
+                .filter(s -> syncEnabled && whiteboardView != null && TextUtils.equals(s.getMessageType().startsWith("s_") ? "s_" + s.docId : s.docId, whiteboardView.getDocId()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(laser -> {
                     if (laser.getMessageType().startsWith("s_")) {
