@@ -93,6 +93,8 @@ public class OldMeTest {
         open("/course/me/discount_coupon", DiscountCouponActivity.class);
         run.waitForText("新人无门槛券");
         run.waitForText("满300.00可用");
+        run.recreate(); // a rotation: the page keeps its state
+        run.waitForText("新人无门槛券");
         run.clickText("已过期");
         run.waitForText("春季限时券");
         run.clickText("已使用");

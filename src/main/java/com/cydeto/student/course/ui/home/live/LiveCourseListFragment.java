@@ -1,5 +1,7 @@
 package com.cydeto.student.course.ui.home.live;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,17 +56,22 @@ public class LiveCourseListFragment extends ViewBindingFragment<FragmentCourseLi
     }
 
     /**
-     * Without arguments pageTitle stays null, and initView would then fail on pageTitle.index.
+     * The system recreates the fragment through this constructor; initView takes the page title
+     * back from the arguments.
      */
     public LiveCourseListFragment() {
     }
 
     public LiveCourseListFragment(PageTitle pageTitle) {
         this.pageTitle = pageTitle;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("pageTitle", pageTitle);
+        setArguments(arguments);
     }
 
     @Override
     protected void initView() {
+        pageTitle = (PageTitle) requireArguments().getSerializable("pageTitle");
         // Only subject pages page through results; the recommended page loads everything in one
         // request.
         binding.refreshLayout.setEnableLoadMore(pageTitle.index != 0);

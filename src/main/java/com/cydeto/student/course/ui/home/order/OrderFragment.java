@@ -1,5 +1,6 @@
 package com.cydeto.student.course.ui.home.order;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,8 +32,8 @@ import java.util.Map;
  */
 public class OrderFragment extends ViewBindingFragment<FragmentOrderBinding> {
 
-    private final String orderStatus;
-    private final String refund;
+    private String orderStatus;
+    private String refund;
     private final List<Order> orderList = new ArrayList<>();
     private OrderListAdapter orderListAdapter;
 
@@ -43,12 +44,19 @@ public class OrderFragment extends ViewBindingFragment<FragmentOrderBinding> {
     private int start = 0;
 
     /**
-     * Filters are held only in fields, so a fragment recreated through its no-argument constructor
-     * would not get them back.
+     * The system recreates the fragment through this constructor; initView takes the filters back
+     * from the arguments.
      */
+    public OrderFragment() {
+    }
+
     public OrderFragment(String orderStatus, String refund) {
         this.orderStatus = orderStatus;
         this.refund = refund;
+        Bundle arguments = new Bundle();
+        arguments.putString("orderStatus", orderStatus);
+        arguments.putString("refund", refund);
+        setArguments(arguments);
     }
 
     public static OrderFragment getInstance(String orderStatus, String refund) {
@@ -57,6 +65,8 @@ public class OrderFragment extends ViewBindingFragment<FragmentOrderBinding> {
 
     @Override
     protected void initView() {
+        orderStatus = requireArguments().getString("orderStatus");
+        refund = requireArguments().getString("refund");
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -105,10 +115,14 @@ public class OrderFragment extends ViewBindingFragment<FragmentOrderBinding> {
                     if (result.isOk()) {
                         analysisData(result.data.data);
                     } else {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         showMessage(result.msg);
                     }
                 }, e -> {
                     hideLoading();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                     showMessage(HttpExceptionHandle.handleException(e).message);
                     LogUtils.d(HttpExceptionHandle.handleException(e).getMessage());
                 });

@@ -1,5 +1,6 @@
 package com.cydeto.student.course.ui.me.discount;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -32,13 +33,16 @@ public class CouponFragment extends ViewBindingFragment<FragmentCouponBinding> {
     private int start = 0;
 
     /**
-     * Kept for framework re-creation; a fragment rebuilt this way has type 0.
+     * Kept for framework re-creation; initView takes the type back from the arguments.
      */
     public CouponFragment() {
     }
 
     public CouponFragment(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
     public static CouponFragment getInstance(int type) {
@@ -47,6 +51,7 @@ public class CouponFragment extends ViewBindingFragment<FragmentCouponBinding> {
 
     @Override
     protected void initView() {
+        type = requireArguments().getInt("type");
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {

@@ -1,6 +1,7 @@
 package com.cydeto.student.course.ui.study.record;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,8 +84,8 @@ public class RecordCourseListFragment extends BaseFragment implements RxView.Act
     private String subjectCode;
 
     /**
-     * The empty constructor is what the system uses when it recreates the fragment, and
-     * subjectCode is then null.
+     * The empty constructor is what the system uses when it recreates the fragment; initView then
+     * takes subjectCode back from the arguments.
      */
     public RecordCourseListFragment() {
     }
@@ -92,6 +93,9 @@ public class RecordCourseListFragment extends BaseFragment implements RxView.Act
     @SuppressLint("ValidFragment")
     public RecordCourseListFragment(String subjectCode) {
         this.subjectCode = subjectCode;
+        Bundle arguments = new Bundle();
+        arguments.putString("subjectCode", subjectCode);
+        setArguments(arguments);
     }
 
     @Override
@@ -101,11 +105,12 @@ public class RecordCourseListFragment extends BaseFragment implements RxView.Act
 
     @Override
     protected void initView(View view) {
+        subjectCode = requireArguments().getString("subjectCode");
         RxView.setOnClickListeners(this::onClick, iv_switch_view_model);
         labelAdapter = new LabelAdapter(labelList);
-        // Choosing a label reloads with the current offset; a reset of start to 0 is left to the
-        // caller.
+        // Choosing a label reloads from the first page.
         labelAdapter.setOnClickListener((v, position) -> {
+            start = 0;
             if (StringUtils.equals("推荐", subjectCode)) getRecordCourseRecommend();
             else getRecordCourse();
         });
