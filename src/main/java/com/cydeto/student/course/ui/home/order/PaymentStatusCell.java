@@ -90,10 +90,9 @@ public class PaymentStatusCell extends DelegateAdapter.Adapter<PaymentStatusCell
                 holder.binding.tvPayDesc.setText("您取消了订单");
             } else if (order.cancelType == 2) {//系统自动取消
                 long validTimeMillis = TimeUtils.string2Millis(order.validTime);
-                // A difference under one day, including any negative one, counts as a system
-                // cancel with no button. Only a validTime more than 24 hours after now shows the
-                // re-enroll button.
-                if (validTimeMillis - System.currentTimeMillis() < 24 * 60 * 60 * 1000L) {
+                // Cancelled before the payment deadline: a system cancel with no button. Once the
+                // deadline has passed, the order timed out and shows the re-enroll button.
+                if (validTimeMillis > System.currentTimeMillis()) {
                     holder.binding.tvPayDesc.setText("订单已取消，系统自动取消了订单");
                     holder.binding.tvConfirmButton.setVisibility(View.GONE);
                 } else {

@@ -45,7 +45,6 @@ public class StudyCourseAdapter extends RecyclerView.Adapter<StudyCourseAdapter.
         // A finished download shows the downloaded icon and disables the button, so the same
         // chapter cannot start a second download.
         holder.binding.vDownload.setBackgroundResource(checkLocalResource(chapter) ? R.drawable.icon_record_single_downloaded : R.drawable.icon_maincourse_download);
-        holder.binding.vDownload.setClickable(!checkLocalResource(chapter));
 
         // Listeners are attached only when one was set before binding; views bound earlier keep no
         // click handling.
@@ -56,6 +55,8 @@ public class StudyCourseAdapter extends RecyclerView.Adapter<StudyCourseAdapter.
             //下载事件
             holder.binding.vDownload.setOnClickListener(v -> onClickListener.onClickDownload(v, position));
         }
+        // Set after the listener, which makes the view clickable again.
+        holder.binding.vDownload.setClickable(!checkLocalResource(chapter));
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.cydeto.student.course.model.study.live.RoomMember;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -29,13 +30,13 @@ public class InteractiveLiveListenerManager {
 
     /**
      * Iterates over a snapshot, so removing entries during the loop is allowed. An entry whose
-     * referent was already collected has get() returning null, and the equals call then throws.
+     * referent was already collected has get() returning null and is passed over.
      */
     public void removeDelegate(InteractiveListenerDelegate delegate) {
 
         weakReferenceList.forEach(reference -> {
             InteractiveListenerDelegate target = reference.get();
-            if (target.equals(delegate)) {
+            if (target != null && target.equals(delegate)) {
                 reference.clear();
                 weakReferenceList.remove(reference);
             }
@@ -51,126 +52,125 @@ public class InteractiveLiveListenerManager {
     }
 
     public void onError(int errorCode, String errorMsg) {
-        // Every dispatch calls get() without a null check. A delegate that was collected or
-        // cleared makes dispatch throw, and later delegates in the list miss the event.
-        weakReferenceList.forEach(reference -> reference.get().onError(errorCode, errorMsg));
+        // Every dispatch passes over a delegate that was collected or cleared.
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onError(errorCode, errorMsg));
     }
 
     public void onGetMember(List<RoomMember> members) {
-        weakReferenceList.forEach(reference -> reference.get().onGetMember(members));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onGetMember(members));
     }
 
     public void onGetPresenter(RoomMember presenter) {
-        weakReferenceList.forEach(reference -> reference.get().onGetPresenter(presenter));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onGetPresenter(presenter));
     }
 
     public void onUserAudioAvailable(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserAudioAvailable(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserAudioAvailable(member));
     }
 
     public void onUserVideoAvailable(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserVideoAvailable(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserVideoAvailable(member));
     }
 
     public void onExitRoom() {
-        weakReferenceList.forEach(reference -> reference.get().onExitRoom());
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onExitRoom());
     }
 
     public void switch2EduBoard(View eduView, boolean exchange) {
-        weakReferenceList.forEach(reference -> reference.get().switch2EduBoard(eduView, exchange));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.switch2EduBoard(eduView, exchange));
     }
 
     public void switch2ShardScreen(String shardScreenId, boolean exchange) {
-        weakReferenceList.forEach(reference -> reference.get().switch2ShardScreen(shardScreenId, exchange));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.switch2ShardScreen(shardScreenId, exchange));
     }
 
     public void onReceiveMessage(Message message) {
-        weakReferenceList.forEach(reference -> reference.get().onReceiveMessage(message));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onReceiveMessage(message));
     }
 
     public void onConnectBroken() {
-        weakReferenceList.forEach(reference -> reference.get().onConnectBroken());
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onConnectBroken());
     }
 
     public void onRoomEvent(String json, boolean target) {
-        weakReferenceList.forEach(reference -> reference.get().onRoomEvent(json, target));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onRoomEvent(json, target));
     }
 
     public void onUserInfoUpdate(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserInfoUpdate(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserInfoUpdate(member));
     }
 
     public void onUserLeave(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserLeave(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserLeave(member));
     }
 
     public void onUserSpeakStatusChange(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserSpeakStatusChange(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserSpeakStatusChange(member));
     }
 
     public void onInviteMedia(RoomMember whom, int type, boolean onOff) {
-        weakReferenceList.forEach(reference -> reference.get().onInviteMedia(whom, type, onOff));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onInviteMedia(whom, type, onOff));
     }
 
     public void onOtherVideoCall(List<RoomMember> member) {
-        weakReferenceList.forEach(reference -> reference.get().onOtherVideoCall(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onOtherVideoCall(member));
     }
 
     public void onOtherAudioCall(List<RoomMember> member) {
-        weakReferenceList.forEach(reference -> reference.get().onOtherAudioCall(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onOtherAudioCall(member));
     }
 
     public void onMikeStatusChange(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onMikeStatusChange(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onMikeStatusChange(member));
     }
 
     public void onVideoStatusChange(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onVideoStatusChange(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onVideoStatusChange(member));
     }
 
     public void onUserEnter(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserEnter(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserEnter(member));
     }
 
     public void onEnterRoom() {
-        weakReferenceList.forEach(reference -> reference.get().onEnterRoom());
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onEnterRoom());
     }
 
     public void onNetworkQuality(TRTCCloudDef.TRTCQuality quality) {
-        weakReferenceList.forEach(reference -> {
-            reference.get().onNetworkQuality(quality);
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> {
+            delegate.onNetworkQuality(quality);
         });
     }
 
     public void onUserMicOn(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserMicOn(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserMicOn(member));
     }
 
     public void onUserMicAllow(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserMicAllow(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserMicAllow(member));
     }
 
     public void onUserMicOff(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserMicOff(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserMicOff(member));
     }
 
     public void onUserVoiceVolume(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onUserVoiceVolume(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserVoiceVolume(member));
     }
 
     public void onInviteHandUp() {
-        weakReferenceList.forEach(reference -> reference.get().onInviteHandUp());
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onInviteHandUp());
     }
 
     public void onUserByRemove() {
-        weakReferenceList.forEach(reference -> reference.get().onUserByRemove());
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onUserByRemove());
     }
 
     public void onSwitchHost(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onSwitchHost(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onSwitchHost(member));
     }
 
     public void onCancelHost(RoomMember member) {
-        weakReferenceList.forEach(reference -> reference.get().onCancelHost(member));
+        weakReferenceList.stream().map(Reference::get).filter(Objects::nonNull).forEach(delegate -> delegate.onCancelHost(member));
     }
 }

@@ -51,13 +51,14 @@ public class StudyCourseAdapter extends RecyclerView.Adapter<StudyCourseAdapter.
         // The check runs once for the icon and once for clickability. Both must agree, so a
         // downloaded chapter shows the done icon and cannot be tapped.
         holder.v_download.setBackgroundResource(checkLocalResource(chapter) ? R.drawable.icon_record_single_downloaded : R.drawable.icon_maincourse_download);
-        holder.v_download.setClickable(!checkLocalResource(chapter));
         // Without a listener the rows bind no click handlers. A listener set after binding only
         // reaches rows bound afterwards.
         if (null != onClickListener) {
             holder.itemView.setOnClickListener(v -> onClickListener.onClickItemView(v, position));
             holder.v_download.setOnClickListener(v -> onClickListener.onClickDownload(v, position));
         }
+        // Set after the listener, which makes the view clickable again.
+        holder.v_download.setClickable(!checkLocalResource(chapter));
     }
 
     /**

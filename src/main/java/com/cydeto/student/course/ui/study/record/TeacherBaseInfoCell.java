@@ -76,7 +76,6 @@ public class TeacherBaseInfoCell extends DelegateAdapter.Adapter<TeacherBaseInfo
         }
         holder.iv_head.setImageURI(teacher.headImg);
         holder.tv_teacher_name.setText(prefix + teacher.teacherName);
-        holder.tv_ranking.setVisibility(View.GONE);
     }
 
     @Override
