@@ -98,13 +98,12 @@ public final class AppRun {
         idle();
     }
 
-    /** Recreates the screen on top with its saved state, as a rotation does; returns the new one. */
-    public Activity recreate() {
+    /** Recreates the screen on top with its saved state, as a rotation does. */
+    public void recreate() {
         ActivityController<? extends Activity> top = top();
         top.recreate();
         showWindow(top.get());
         idle();
-        return top.get();
     }
 
     /** Closes every screen and starts again, as a new process would: the login in memory is gone. */

@@ -70,7 +70,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         super.onDestroy()
     }
 
-    // 供网页通过 bridge 获取登录凭证: only a page of the app's own API host gets it
+    // 供网页通过 bridge 获取登录凭证
+    // Only a page of the app's own API host gets it.
     @JavascriptInterface
     fun getToken(): String {
         val page = Uri.parse(pageUrl ?: "")
